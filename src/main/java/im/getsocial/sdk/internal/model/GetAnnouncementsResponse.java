@@ -1,0 +1,149 @@
+package im.getsocial.sdk.internal.model;
+
+import im.getsocial.sdk.internal.common.wire.protocol.FieldTag;
+import im.getsocial.sdk.internal.common.wire.protocol.ListHeader;
+import im.getsocial.sdk.internal.common.wire.protocol.MapHeader;
+import im.getsocial.sdk.internal.common.wire.protocol.ProtoStream;
+import im.getsocial.sdk.internal.common.wire.util.ProtocolUtils;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Wire model for one page of announcements. A field is null when the stream did not carry it, or
+ * carried it under an unexpected type.
+ */
+public final class GetAnnouncementsResponse {
+    public List<Announcement> data;
+    public List<EntityDetails> entityDetails;
+    public Map<String, Author> authors;
+    /**
+     * Cursor for the next page. It stays null when the stream has no field 4 of type 11.
+     */
+    public String nextCursor;
+
+    @Override
+    public final boolean equals(Object object) {
+        // Fields are compared in declaration order, and the method returns false at the first
+        // mismatch. Two null fields count as equal.
+        if (this == object) return true;
+        if (object == null) return false;
+        if (!(object instanceof GetAnnouncementsResponse)) return false;
+        final GetAnnouncementsResponse model = (GetAnnouncementsResponse) object;
+        final List<Announcement> localData = this.data;
+        final List<Announcement> remoteData = model.data;
+        if (localData == remoteData || (localData != null && localData.equals(remoteData))) {
+            final List<EntityDetails> localEntityDetails = this.entityDetails;
+            final List<EntityDetails> remoteEntityDetails = model.entityDetails;
+            if (localEntityDetails == remoteEntityDetails || (localEntityDetails != null && localEntityDetails.equals(remoteEntityDetails))) {
+                final Map<String, Author> localAuthors = this.authors;
+                final Map<String, Author> remoteAuthors = model.authors;
+                if (localAuthors == remoteAuthors || (localAuthors != null && localAuthors.equals(remoteAuthors))) {
+                    final String localNextCursor = this.nextCursor;
+                    final String remoteNextCursor = model.nextCursor;
+                    if (localNextCursor == remoteNextCursor || (localNextCursor != null && localNextCursor.equals(remoteNextCursor))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        final List<Announcement> localData = this.data;
+        // The first field is XORed with a seed before the multiply, so an all-null instance still
+        // hashes to a fixed non-zero mix. Int overflow simply wraps. Each later field folds into
+        // the running value, so field order changes the result and must stay in step with equals.
+        final int _localDataHash = ((localData != null ? localData.hashCode() : 0) ^ 0x1000193) * 0x811c9dc5;
+        final List<EntityDetails> localEntityDetails = this.entityDetails;
+        final int _localEntityDetailsHash = (_localDataHash ^ (localEntityDetails != null ? localEntityDetails.hashCode() : 0)) * 0x811c9dc5;
+        final Map<String, Author> localAuthors = this.authors;
+        final int _localAuthorsHash = (_localEntityDetailsHash ^ (localAuthors != null ? localAuthors.hashCode() : 0)) * 0x811c9dc5;
+        final String localNextCursor = this.nextCursor;
+        final int _localNextCursorHash = (_localAuthorsHash ^ (localNextCursor != null ? localNextCursor.hashCode() : 0)) * 0x811c9dc5;
+        return _localNextCursorHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "GetAnnouncementsResponse{" +
+                "data=" + data +
+                ", entityDetails=" + entityDetails +
+                ", authors=" + authors +
+                ", nextCursor=" + nextCursor +
+                "}";
+    }
+
+    // ----[ PROTO ]--------------------------------------------------------------------------------------------------------
+
+    public static GetAnnouncementsResponse read(final ProtoStream reader) {
+        final GetAnnouncementsResponse _instance = new GetAnnouncementsResponse();
+        FieldTag _tag;
+        // Fields are read until a tag of type 0 ends the struct. Fields may arrive in any order,
+        // and a repeated id overwrites the earlier value.
+        while ((_tag = reader.readFieldTag()).type != 0) {
+            switch (_tag.id) {
+                case 1:
+                    // Field 1 is decoded as a list only when tagged with type 15. Any other type
+                    // is skipped, which leaves data null rather than failing.
+                    if (_tag.type == 15) {
+                        final ListHeader _listHeader = reader.readListHeader();
+                        // The list is presized from the header count. A count of 0 yields an empty
+                        // list, not null.
+                        final List<Announcement> _list = new ArrayList<Announcement>(_listHeader.size);
+                        for (int _i = 0; _i < _listHeader.size; _i++) {
+                            _list.add(Announcement.read(reader));
+                        }
+                        _instance.data = _list;
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.type);
+                    }
+                    break;
+                case 2:
+                    if (_tag.type == 15) {
+                        final ListHeader _listHeader = reader.readListHeader();
+                        final List<EntityDetails> _list = new ArrayList<EntityDetails>(_listHeader.size);
+                        for (int _i = 0; _i < _listHeader.size; _i++) {
+                            _list.add(EntityDetails.read(reader));
+                        }
+                        _instance.entityDetails = _list;
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.type);
+                    }
+                    break;
+                case 3:
+                    // Field 3 is decoded as a map only under type 13. Each entry is a string key
+                    // followed by an Author struct. A duplicate key keeps the last value read.
+                    if (_tag.type == 13) {
+                        final MapHeader _mapHeader = reader.readMapHeader();
+                        final Map<String, Author> _map = new HashMap<String, Author>(_mapHeader.size);
+                        for (int _i = 0; _i < _mapHeader.size; _i++) {
+                            final String _mapKey = reader.readString();
+                            final Author _mapValue = Author.read(reader);
+                            _map.put(_mapKey, _mapValue);
+                        }
+                        _instance.authors = _map;
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.type);
+                    }
+                    break;
+                case 4:
+                    if (_tag.type == 11) {
+                        _instance.nextCursor = reader.readString();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.type);
+                    }
+                    break;
+                // Unknown ids are skipped by type, so newer senders can add fields without
+                // breaking this reader.
+                default:
+                    ProtocolUtils.skip(reader, _tag.type);
+                    break;
+            }
+        }
+        return _instance;
+    }
+}
