@@ -10,8 +10,8 @@ import im.getsocial.sdk.communities.UserId;
 import im.getsocial.sdk.communities.UserIdList;
 import im.getsocial.sdk.communities.impl.usecases.AddFriendsUseCase;
 import im.getsocial.sdk.communities.impl.usecases.UpdateGroupMembersUseCase;
-import im.getsocial.sdk.internal.metadata.injection.InjectConstructor;
-import im.getsocial.sdk.internal.metadata.injection.Injector;
+import im.getsocial.sdk.internal.core.di.Inject;
+import im.getsocial.sdk.internal.core.di.Injector;
 import im.getsocial.sdk.internal.metadata.UrlOpener;
 import im.getsocial.sdk.internal.metadata.errors.UrlOpenException;
 import im.getsocial.sdk.internal.metadata.logging.Logger;
@@ -30,7 +30,7 @@ public final class ActionHandler implements ActionListener {
 
     private static final Logger logger = LogFactory.getLogger(ActionListener.class);
 
-    @InjectConstructor
+    @Inject
     UrlOpener urlOpener;
 
     public ActionHandler() {

@@ -1,9 +1,9 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.sdk.internal.common.thrift.protocol.FieldTag;
-import im.getsocial.sdk.internal.common.thrift.protocol.MapHeader;
-import im.getsocial.sdk.internal.common.thrift.protocol.ProtoReader;
-import im.getsocial.sdk.internal.common.thrift.util.ProtocolUtils;
+import im.getsocial.sdk.internal.core.rpc.protocol.FieldTag;
+import im.getsocial.sdk.internal.core.rpc.protocol.MapHeader;
+import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
+import im.getsocial.sdk.internal.core.rpc.util.ProtocolUtils;
 import java.util.HashMap;
 import java.util.Map;
 

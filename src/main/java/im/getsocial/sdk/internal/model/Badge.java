@@ -1,6 +1,6 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.sdk.internal.common.thrift.protocol.ProtoReader;
+import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
 
 /**
  * Badge count and increment. Either may be null, meaning not set.

@@ -1,10 +1,10 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.sdk.internal.common.wire.protocol.FieldTag;
-import im.getsocial.sdk.internal.common.wire.protocol.ListHeader;
-import im.getsocial.sdk.internal.common.wire.protocol.MapHeader;
-import im.getsocial.sdk.internal.common.wire.protocol.ProtoStream;
-import im.getsocial.sdk.internal.common.wire.util.ProtocolUtils;
+import im.getsocial.sdk.internal.core.rpc.protocol.FieldTag;
+import im.getsocial.sdk.internal.core.rpc.protocol.ListHeader;
+import im.getsocial.sdk.internal.core.rpc.protocol.MapHeader;
+import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
+import im.getsocial.sdk.internal.core.rpc.util.ProtocolUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -79,18 +79,18 @@ public final class GetAnnouncementsResponse {
 
     // ----[ PROTO ]--------------------------------------------------------------------------------------------------------
 
-    public static GetAnnouncementsResponse read(final ProtoStream reader) {
+    public static GetAnnouncementsResponse read(final ProtoReader reader) {
         final GetAnnouncementsResponse _instance = new GetAnnouncementsResponse();
         FieldTag _tag;
         // Fields are read until a tag of type 0 ends the struct. Fields may arrive in any order,
         // and a repeated id overwrites the earlier value.
-        while ((_tag = reader.readFieldTag()).type != 0) {
-            switch (_tag.id) {
+        while ((_tag = reader.readFieldBegin()).typeId != 0) {
+            switch (_tag.fieldId) {
                 case 1:
                     // Field 1 is decoded as a list only when tagged with type 15. Any other type
                     // is skipped, which leaves data null rather than failing.
-                    if (_tag.type == 15) {
-                        final ListHeader _listHeader = reader.readListHeader();
+                    if (_tag.typeId == 15) {
+                        final ListHeader _listHeader = reader.readListBegin();
                         // The list is presized from the header count. A count of 0 yields an empty
                         // list, not null.
                         final List<Announcement> _list = new ArrayList<Announcement>(_listHeader.size);
@@ -99,26 +99,26 @@ public final class GetAnnouncementsResponse {
                         }
                         _instance.data = _list;
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 2:
-                    if (_tag.type == 15) {
-                        final ListHeader _listHeader = reader.readListHeader();
+                    if (_tag.typeId == 15) {
+                        final ListHeader _listHeader = reader.readListBegin();
                         final List<EntityDetails> _list = new ArrayList<EntityDetails>(_listHeader.size);
                         for (int _i = 0; _i < _listHeader.size; _i++) {
                             _list.add(EntityDetails.read(reader));
                         }
                         _instance.entityDetails = _list;
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 3:
                     // Field 3 is decoded as a map only under type 13. Each entry is a string key
                     // followed by an Author struct. A duplicate key keeps the last value read.
-                    if (_tag.type == 13) {
-                        final MapHeader _mapHeader = reader.readMapHeader();
+                    if (_tag.typeId == 13) {
+                        final MapHeader _mapHeader = reader.readMapBegin();
                         final Map<String, Author> _map = new HashMap<String, Author>(_mapHeader.size);
                         for (int _i = 0; _i < _mapHeader.size; _i++) {
                             final String _mapKey = reader.readString();
@@ -127,20 +127,20 @@ public final class GetAnnouncementsResponse {
                         }
                         _instance.authors = _map;
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 4:
-                    if (_tag.type == 11) {
+                    if (_tag.typeId == 11) {
                         _instance.nextCursor = reader.readString();
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 // Unknown ids are skipped by type, so newer senders can add fields without
                 // breaking this reader.
                 default:
-                    ProtocolUtils.skip(reader, _tag.type);
+                    ProtocolUtils.skip(reader, _tag.typeId);
                     break;
             }
         }

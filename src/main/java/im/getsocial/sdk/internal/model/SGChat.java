@@ -1,9 +1,9 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.sdk.internal.common.wire.ProtocolException;
-import im.getsocial.sdk.internal.common.wire.protocol.FieldTag;
-import im.getsocial.sdk.internal.common.wire.protocol.ProtoStream;
-import im.getsocial.sdk.internal.common.wire.util.ProtocolUtils;
+import im.getsocial.sdk.internal.core.rpc.ProtocolException;
+import im.getsocial.sdk.internal.core.rpc.protocol.FieldTag;
+import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
+import im.getsocial.sdk.internal.core.rpc.util.ProtocolUtils;
 
 /**
  * Wire model for a chat. Every field is nullable: a field absent from the stream, or present under
@@ -135,84 +135,84 @@ public final class SGChat {
 
     // ----[ PROTO ]--------------------------------------------------------------------------------------------------------
 
-    public static SGChat read(final ProtoStream reader) {
+    public static SGChat read(final ProtoReader reader) {
         final SGChat _instance = new SGChat();
         FieldTag _tag;
         // The loop ends only on a type-0 tag. Nested structs consume their own terminator in their
         // read methods, so the outer loop resumes at the next field.
-        while ((_tag = reader.readFieldTag()).type != 0) {
-            switch (_tag.id) {
+        while ((_tag = reader.readFieldBegin()).typeId != 0) {
+            switch (_tag.fieldId) {
                 case 1:
-                    if (_tag.type == 11) {
+                    if (_tag.typeId == 11) {
                         _instance.id = reader.readString();
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 2:
-                    if (_tag.type == 11) {
+                    if (_tag.typeId == 11) {
                         _instance.title = reader.readString();
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 3:
-                    if (_tag.type == 11) {
+                    if (_tag.typeId == 11) {
                         _instance.avatarUrl = reader.readString();
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 4:
                     // The timestamps are read as longs only under type 10. A mismatched type is
                     // skipped, and the field stays null.
-                    if (_tag.type == 10) {
-                        _instance.createdAt = reader.readLong();
+                    if (_tag.typeId == 10) {
+                        _instance.createdAt = reader.readI64();
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 5:
-                    if (_tag.type == 10) {
-                        _instance.updatedAt = reader.readLong();
+                    if (_tag.typeId == 10) {
+                        _instance.updatedAt = reader.readI64();
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 6:
-                    if (_tag.type == 11) {
+                    if (_tag.typeId == 11) {
                         _instance.createdBy = reader.readString();
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 7:
                     // The member count is read as an int only under type 8.
-                    if (_tag.type == 8) {
-                        _instance.membersCount = reader.readInt();
+                    if (_tag.typeId == 8) {
+                        _instance.membersCount = reader.readI32();
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 8:
                     // Type 12 marks a nested struct, which is delegated to that type's reader.
-                    if (_tag.type == 12) {
+                    if (_tag.typeId == 12) {
                         _instance.settings = ChatSettings.read(reader);
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 9:
-                    if (_tag.type == 12) {
+                    if (_tag.typeId == 12) {
                         _instance.lastMessage = SGChatMessage.read(reader);
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 10:
-                    if (_tag.type == 8) {
+                    if (_tag.typeId == 8) {
                         // The chat type is sent as an int and mapped back to the enum.
-                        final int _enumValue = reader.readInt();
+                        final int _enumValue = reader.readI32();
                         final ChatType _enumInstance = ChatType.findByValue(_enumValue);
                         // Unlike a mismatched tag type, an int with no matching constant is not
                         // skipped. It aborts the whole read with a ProtocolException.
@@ -221,20 +221,20 @@ public final class SGChat {
                         }
                         _instance.type = _enumInstance;
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 11:
-                    if (_tag.type == 12) {
+                    if (_tag.typeId == 12) {
                         _instance.otherMember = ChatUser.read(reader);
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 // Unknown field ids are skipped, so newer fields on the wire do not break
                 // decoding.
                 default:
-                    ProtocolUtils.skip(reader, _tag.type);
+                    ProtocolUtils.skip(reader, _tag.typeId);
                     break;
             }
         }

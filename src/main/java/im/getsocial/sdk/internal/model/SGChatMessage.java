@@ -1,9 +1,9 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.sdk.internal.common.wire.protocol.FieldTag;
-import im.getsocial.sdk.internal.common.wire.protocol.MapHeader;
-import im.getsocial.sdk.internal.common.wire.protocol.ProtoStream;
-import im.getsocial.sdk.internal.common.wire.util.ProtocolUtils;
+import im.getsocial.sdk.internal.core.rpc.protocol.FieldTag;
+import im.getsocial.sdk.internal.core.rpc.protocol.MapHeader;
+import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
+import im.getsocial.sdk.internal.core.rpc.util.ProtocolUtils;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,32 +86,32 @@ public final class SGChatMessage {
 
     // ----[ PROTO ]--------------------------------------------------------------------------------------------------------
 
-    public static SGChatMessage read(final ProtoStream reader) {
+    public static SGChatMessage read(final ProtoReader reader) {
         final SGChatMessage _instance = new SGChatMessage();
         FieldTag _tag;
         // Decoding stops at a type-0 tag. Any field id may repeat, and the last value read wins.
-        while ((_tag = reader.readFieldTag()).type != 0) {
-            switch (_tag.id) {
+        while ((_tag = reader.readFieldBegin()).typeId != 0) {
+            switch (_tag.fieldId) {
                 case 1:
-                    if (_tag.type == 11) {
+                    if (_tag.typeId == 11) {
                         _instance.id = reader.readString();
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 2:
-                    if (_tag.type == 12) {
+                    if (_tag.typeId == 12) {
                         _instance.content = MessageContent.read(reader);
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 3:
                     // Properties are decoded only under type 13, with each entry read as key
                     // string then value string. A header size of 0 gives an empty map, and a
                     // duplicate key keeps the last value.
-                    if (_tag.type == 13) {
-                        final MapHeader _mapHeader = reader.readMapHeader();
+                    if (_tag.typeId == 13) {
+                        final MapHeader _mapHeader = reader.readMapBegin();
                         final Map<String, String> _map = new HashMap<String, String>(_mapHeader.size);
                         for (int _i = 0; _i < _mapHeader.size; _i++) {
                             final String _mapKey = reader.readString();
@@ -120,26 +120,26 @@ public final class SGChatMessage {
                         }
                         _instance.properties = _map;
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 4:
-                    if (_tag.type == 10) {
-                        _instance.sentAt = reader.readLong();
+                    if (_tag.typeId == 10) {
+                        _instance.sentAt = reader.readI64();
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 5:
-                    if (_tag.type == 12) {
+                    if (_tag.typeId == 12) {
                         _instance.author = ChatUser.read(reader);
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 // Unknown ids are skipped by their wire type.
                 default:
-                    ProtocolUtils.skip(reader, _tag.type);
+                    ProtocolUtils.skip(reader, _tag.typeId);
                     break;
             }
         }

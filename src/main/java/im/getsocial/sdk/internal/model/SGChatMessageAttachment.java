@@ -1,8 +1,8 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.sdk.internal.common.wire.protocol.FieldTag;
-import im.getsocial.sdk.internal.common.wire.protocol.ProtoStream;
-import im.getsocial.sdk.internal.common.wire.util.ProtocolUtils;
+import im.getsocial.sdk.internal.core.rpc.protocol.FieldTag;
+import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
+import im.getsocial.sdk.internal.core.rpc.util.ProtocolUtils;
 
 /**
  * An attachment holding optional image and video URLs. Either one, both or neither may be set.
@@ -53,15 +53,15 @@ public final class SGChatMessageAttachment {
 
     // ----[ PROTO ]--------------------------------------------------------------------------------------------------------
 
-    public static void write(final ProtoStream writer, final SGChatMessageAttachment src) {
+    public static void write(final ProtoReader writer, final SGChatMessageAttachment src) {
         // Null fields are omitted rather than written, so read leaves them null. This round-trips
         // an unset URL.
         if (src.imageURL != null) {
-            writer.writeFieldTag(1, (byte) 11);
+            writer.writeFieldBegin(1, (byte) 11);
             writer.writeString(src.imageURL);
         }
         if (src.videoURL != null) {
-            writer.writeFieldTag(2, (byte) 11);
+            writer.writeFieldBegin(2, (byte) 11);
             writer.writeString(src.videoURL);
         }
         // The stop marker ends the struct. Without it, read would keep consuming the bytes that
@@ -69,29 +69,29 @@ public final class SGChatMessageAttachment {
         writer.writeFieldStop();
     }
 
-    public static SGChatMessageAttachment read(final ProtoStream reader) {
+    public static SGChatMessageAttachment read(final ProtoReader reader) {
         final SGChatMessageAttachment _instance = new SGChatMessageAttachment();
         FieldTag _tag;
         // This mirrors write: ids 1 and 2 are strings, and decoding ends at the type-0 stop tag.
-        while ((_tag = reader.readFieldTag()).type != 0) {
-            switch (_tag.id) {
+        while ((_tag = reader.readFieldBegin()).typeId != 0) {
+            switch (_tag.fieldId) {
                 case 1:
-                    if (_tag.type == 11) {
+                    if (_tag.typeId == 11) {
                         _instance.imageURL = reader.readString();
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 2:
-                    if (_tag.type == 11) {
+                    if (_tag.typeId == 11) {
                         _instance.videoURL = reader.readString();
                     } else {
-                        ProtocolUtils.skip(reader, _tag.type);
+                        ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 // Unknown ids are skipped, so extra fields from a newer writer are ignored.
                 default:
-                    ProtocolUtils.skip(reader, _tag.type);
+                    ProtocolUtils.skip(reader, _tag.typeId);
                     break;
             }
         }

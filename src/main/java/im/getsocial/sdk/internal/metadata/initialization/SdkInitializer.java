@@ -4,7 +4,7 @@ import im.getsocial.sdk.ErrorCode;
 import im.getsocial.sdk.FailureCallback;
 import im.getsocial.sdk.GetSocialError;
 import im.getsocial.sdk.internal.metadata.InitStatus;
-import im.getsocial.sdk.internal.metadata.injection.InjectConstructor;
+import im.getsocial.sdk.internal.core.di.Inject;
 import im.getsocial.sdk.internal.metadata.logging.LogFactory;
 import im.getsocial.sdk.internal.metadata.logging.Logger;
 import im.getsocial.sdk.internal.metadata.startup.Settings;
@@ -30,7 +30,7 @@ public final class SdkInitializer {
 	// Failures with these codes are not retried.
 	private final List<Integer> nonRetryableErrorCodes;
 
-	@InjectConstructor
+	@Inject
 	SdkInitializer(Settings settings, StartupTask startupTask,
 				   InitStatus initStatus) {
 		this.settings = settings;

@@ -1,7 +1,7 @@
 package im.getsocial.sdk.notifications.internal.payload;
 
-import im.getsocial.sdk.internal.core.logging.Logger;
-import im.getsocial.sdk.internal.core.logging.LoggerFactory;
+import im.getsocial.sdk.internal.metadata.logging.Logger;
+import im.getsocial.sdk.internal.metadata.logging.LogFactory;
 
 import java.util.Iterator;
 
@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class PushPayload {
-  private static final Logger logger = LoggerFactory.getLogger(PushPayload.class);
+  private static final Logger logger = LogFactory.getLogger(PushPayload.class);
 
   public abstract boolean isSilent();
 

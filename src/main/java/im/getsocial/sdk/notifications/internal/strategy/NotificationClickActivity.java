@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import im.getsocial.sdk.internal.metadata.injection.Injector;
-import im.getsocial.sdk.internal.metadata.injection.InjectConstructor;
+import im.getsocial.sdk.internal.core.di.Injector;
+import im.getsocial.sdk.internal.core.di.Inject;
 import im.getsocial.sdk.internal.metadata.logging.Logger;
 import im.getsocial.sdk.internal.metadata.logging.LogFactory;
 import im.getsocial.sdk.internal.analytics.events.EventTracker;
@@ -21,9 +21,9 @@ public class NotificationClickActivity extends Activity {
 
     private static final Logger LOG = LogFactory.getLogger(NotificationClickActivity.class);
 
-    @InjectConstructor
+    @Inject
     NotificationsComponent notificationsComponent;
-    @InjectConstructor
+    @Inject
     EventTracker eventTracker;
 
     /**
