@@ -5,12 +5,20 @@ import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
 import im.getsocial.sdk.internal.core.rpc.util.ProtocolUtils;
 
 public final class Announcement {
+    public InternalActivity activity;
 
     public static Announcement read(final ProtoReader reader) {
         final Announcement _instance = new Announcement();
         FieldTag _tag;
         while ((_tag = reader.readFieldBegin()).typeId != 0) {
             switch (_tag.fieldId) {
+                case 1:
+                    if (_tag.typeId == 12) {
+                        _instance.activity = InternalActivity.read(reader);
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
                 default:
                     ProtocolUtils.skip(reader, _tag.typeId);
                     break;

@@ -1,0 +1,75 @@
+package im.getsocial.sdk.internal.model;
+
+import im.getsocial.sdk.internal.core.rpc.protocol.FieldTag;
+import im.getsocial.sdk.internal.core.rpc.protocol.ListHeader;
+import im.getsocial.sdk.internal.core.rpc.protocol.MapHeader;
+import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
+import im.getsocial.sdk.internal.core.rpc.util.ProtocolUtils;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ActivitiesV2Response {
+    public List<InternalActivity> activities;
+    public String nextCursor;
+    public Map<String, Author> users;
+    public List<EntityDetails> entities;
+
+    public static ActivitiesV2Response read(final ProtoReader reader) {
+        final ActivitiesV2Response _instance = new ActivitiesV2Response();
+        FieldTag _tag;
+        while ((_tag = reader.readFieldBegin()).typeId != 0) {
+            switch (_tag.fieldId) {
+                case 1:
+                    if (_tag.typeId == 15) {
+                        final ListHeader _h0 = reader.readListBegin();
+                        final List<InternalActivity> _v0 = new ArrayList<>(_h0.size);
+                        for (int _i0 = 0; _i0 < _h0.size; _i0++) {
+                            _v0.add(InternalActivity.read(reader));
+                        }
+                        _instance.activities = _v0;
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 2:
+                    if (_tag.typeId == 11) {
+                        _instance.nextCursor = reader.readString();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 3:
+                    if (_tag.typeId == 13) {
+                        final MapHeader _h0 = reader.readMapBegin();
+                        final Map<String, Author> _v0 = new HashMap<>(_h0.size);
+                        for (int _i0 = 0; _i0 < _h0.size; _i0++) {
+                            final String _k0 = reader.readString();
+                            _v0.put(_k0, Author.read(reader));
+                        }
+                        _instance.users = _v0;
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 4:
+                    if (_tag.typeId == 15) {
+                        final ListHeader _h0 = reader.readListBegin();
+                        final List<EntityDetails> _v0 = new ArrayList<>(_h0.size);
+                        for (int _i0 = 0; _i0 < _h0.size; _i0++) {
+                            _v0.add(EntityDetails.read(reader));
+                        }
+                        _instance.entities = _v0;
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                default:
+                    ProtocolUtils.skip(reader, _tag.typeId);
+                    break;
+            }
+        }
+        return _instance;
+    }
+}

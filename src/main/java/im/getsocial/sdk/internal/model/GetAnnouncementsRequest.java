@@ -1,0 +1,20 @@
+package im.getsocial.sdk.internal.model;
+
+import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
+
+public final class GetAnnouncementsRequest {
+    public CommunitiesEntityData target;
+    public SortOrder sortOrder;
+
+    public static void write(final ProtoReader writer, final GetAnnouncementsRequest src) {
+        if (src.target != null) {
+            writer.writeFieldBegin(1, (byte) 12);
+            CommunitiesEntityData.write(writer, src.target);
+        }
+        if (src.sortOrder != null) {
+            writer.writeFieldBegin(2, (byte) 8);
+            writer.writeI32(src.sortOrder.value);
+        }
+        writer.writeFieldStop();
+    }
+}

@@ -1,0 +1,21 @@
+package im.getsocial.sdk.internal.model;
+
+import im.getsocial.sdk.internal.core.rpc.protocol.FieldTag;
+import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
+import im.getsocial.sdk.internal.core.rpc.util.ProtocolUtils;
+
+public final class ListResponse {
+
+    public static ListResponse read(final ProtoReader reader) {
+        final ListResponse _instance = new ListResponse();
+        FieldTag _tag;
+        while ((_tag = reader.readFieldBegin()).typeId != 0) {
+            switch (_tag.fieldId) {
+                default:
+                    ProtocolUtils.skip(reader, _tag.typeId);
+                    break;
+            }
+        }
+        return _instance;
+    }
+}

@@ -1,0 +1,21 @@
+package im.getsocial.sdk.internal.model;
+
+import im.getsocial.sdk.internal.core.rpc.protocol.FieldTag;
+import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
+import im.getsocial.sdk.internal.core.rpc.util.ProtocolUtils;
+
+public final class SendNotificationResponse {
+
+    public static SendNotificationResponse read(final ProtoReader reader) {
+        final SendNotificationResponse _instance = new SendNotificationResponse();
+        FieldTag _tag;
+        while ((_tag = reader.readFieldBegin()).typeId != 0) {
+            switch (_tag.fieldId) {
+                default:
+                    ProtocolUtils.skip(reader, _tag.typeId);
+                    break;
+            }
+        }
+        return _instance;
+    }
+}

@@ -1,0 +1,20 @@
+package im.getsocial.sdk.internal.model;
+
+public enum SortOrder {
+;
+
+    public final int value;
+
+    SortOrder(int value) {
+        this.value = value;
+    }
+
+    public static SortOrder findByValue(int value) {
+        for (SortOrder item : values()) {
+            if (item.value == value) {
+                return item;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package im.getsocial.sdk.internal.model;
+
+import java.util.List;
+
+public final class UserPage {
+    public List<Author> users;
+    public String nextCursor;
+}
