@@ -240,6 +240,10 @@ public final class CommunityQueryMapper {
         return activitiesQuery.cursor;
     }
 
+    public static boolean activitiesBookmarks(ActivitiesQuery activitiesQuery) {
+        return activitiesQuery.bookmarks;
+    }
+
 
     public static List<String> groupIds(GroupsQuery groupsQuery) {
         return groupsQuery.ids;

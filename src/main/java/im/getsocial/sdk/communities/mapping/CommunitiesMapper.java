@@ -54,7 +54,7 @@ import im.getsocial.sdk.communities.UserId;
 import im.getsocial.sdk.communities.UserReactions;
 import im.getsocial.sdk.communities.UserVotes;
 import im.getsocial.sdk.communities.VotesQuery;
-import im.getsocial.sdk.communities.internal.CommunitiesEntityRef;
+import im.getsocial.sdk.communities.impl.CommunitiesEntityRef;
 import im.getsocial.sdk.core.mapping.users.UserMapper;
 import im.getsocial.sdk.internal.converters.ValueConverter;
 import im.getsocial.sdk.internal.media.metadata.MediaKind;
@@ -78,6 +78,7 @@ import im.getsocial.sdk.internal.model.ChannelResult;
 import im.getsocial.sdk.internal.model.ChatMessagesParams;
 import im.getsocial.sdk.internal.model.ChatMessagesResponse;
 import im.getsocial.sdk.internal.model.ChatSettings;
+import im.getsocial.sdk.internal.model.ChatType;
 import im.getsocial.sdk.internal.model.ChatsParams;
 import im.getsocial.sdk.internal.model.ChatsResponse;
 import im.getsocial.sdk.internal.model.CommunitiesEntityData;
@@ -94,7 +95,7 @@ import im.getsocial.sdk.internal.model.FollowersQueryData;
 import im.getsocial.sdk.internal.model.FollowingQueryData;
 import im.getsocial.sdk.internal.model.FriendRequest;
 import im.getsocial.sdk.internal.model.FriendResult;
-import im.getsocial.sdk.internal.model.dto.FriendsQueryData;
+import im.getsocial.sdk.internal.model.FriendsQueryData;
 import im.getsocial.sdk.internal.model.GetAnnouncementsRequest;
 import im.getsocial.sdk.internal.model.GetAnnouncementsResponse;
 import im.getsocial.sdk.internal.model.GetReactionsRequest;
@@ -106,7 +107,7 @@ import im.getsocial.sdk.internal.model.GroupMemberData;
 import im.getsocial.sdk.internal.model.GroupMembersParams;
 import im.getsocial.sdk.internal.model.GroupMembersResponse;
 import im.getsocial.sdk.internal.model.InternalActivity;
-import im.getsocial.sdk.internal.model.dto.IsFollowingResponse;
+import im.getsocial.sdk.internal.model.IsFollowingResponse;
 import im.getsocial.sdk.internal.model.LabelData;
 import im.getsocial.sdk.internal.model.LeaderboardRequest;
 import im.getsocial.sdk.internal.model.LeaderboardResult;
@@ -121,7 +122,7 @@ import im.getsocial.sdk.internal.model.PollData;
 import im.getsocial.sdk.internal.model.PollOptionData;
 import im.getsocial.sdk.internal.model.PollOptionText;
 import im.getsocial.sdk.internal.model.ProfileRequest;
-import im.getsocial.sdk.internal.model.dto.ReactionItem;
+import im.getsocial.sdk.internal.model.ReactionItem;
 import im.getsocial.sdk.internal.model.RoleValue;
 import im.getsocial.sdk.internal.model.SGChat;
 import im.getsocial.sdk.internal.model.SGChatMessage;
@@ -139,14 +140,13 @@ import im.getsocial.sdk.internal.model.UpdateGroupMembersRequest;
 import im.getsocial.sdk.internal.model.UpdateGroupMembersResponse;
 import im.getsocial.sdk.internal.model.UpdateGroupRequest;
 import im.getsocial.sdk.internal.model.UserPage;
-import im.getsocial.sdk.internal.model.dto.UsersResponse;
+import im.getsocial.sdk.internal.model.UsersResponse;
 import im.getsocial.sdk.internal.model.VoteItem;
 import im.getsocial.sdk.invites.LocalizableText;
 import im.getsocial.sdk.media.MediaAttachment;
 import im.getsocial.sdk.media.MediaMapper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -171,7 +171,7 @@ public final class CommunitiesMapper {
                 from.id,
                 new LocalizableText(titles).getLocalisedString(),
                 new LocalizableText(descriptions).getLocalisedString(),
-                from.visible,
+                ValueConverter.orDefault(from.visible),
                 ValueConverter.orDefault(from.createdAt),
                 ValueConverter.orDefault(from.monthlyActive),
                 ValueConverter.orDefault(from.followersCount),
@@ -186,7 +186,7 @@ public final class CommunitiesMapper {
                 from.id,
                 new LocalizableText(from.titles).getLocalisedString(),
                 new LocalizableText(from.descriptions).getLocalisedString(),
-                from.visible,
+                ValueConverter.orDefault(from.visible),
                 ValueConverter.orDefault(from.createdAt),
                 ValueConverter.orDefault(from.dailyActive),
                 ValueConverter.orDefault(from.followersCount),
@@ -283,7 +283,7 @@ public final class CommunitiesMapper {
             return null;
         }
 
-        return new Membership(role, status, from.notifications, ValueConverter.orDefault(from.joinTime));
+        return new Membership(role, status, ValueConverter.orDefault(from.notifications), ValueConverter.orDefault(from.joinTime));
     }
 
     private static CommunitiesSettings toCommunitiesSettings(ChatSettings from) {
@@ -817,7 +817,7 @@ public final class CommunitiesMapper {
         contentData.button = toActivityButtonData(from.getButton());
         contentData.text = from.getText();
         contentData.attachments = ValueConverter.toList(from.getAttachments(), attachment -> toMediaData(attachment));
-        to.target = toCommunitiesEntityData(CommunityQueryMapper.toEntityRef(target));
+        to.target = toCommunitiesEntityData(CommunityQueryMapper.entityRef(target));
         to.properties = new HashMap<>(from.getProperties());
         to.labels = new ArrayList<>(from.getLabels());
         to.poll = toPollData(from.getPoll(), locName);
@@ -848,7 +848,7 @@ public final class CommunitiesMapper {
         }
         ActivityButtonData to = new ActivityButtonData();
         to.title = from.getTitle();
-        to.action = ActionConverter.toActionData(from.getAction());
+        to.action = ActionConverter.toModel(from.getAction());
         return to;
     }
 
@@ -882,20 +882,21 @@ public final class CommunitiesMapper {
     public static ActivitiesV2Params toActivitiesParams(PagingQuery<ActivitiesQuery> from) {
         ActivitiesQuery query = from.getQuery();
         ActivitiesV2Params to = new ActivitiesV2Params();
-        to.authorId = CommunityQueryMapper.toUserIdValue(CommunityQueryMapper.activitiesEntity(query));
-        String userId = CommunityQueryMapper.activitiesUserId(query);
-        if (userId != null) {
-            // userIds is set only when a user id is given, as a one-element list.
-            to.userIds = Collections.singletonList(userId);
+        to.authorId = CommunityQueryMapper.userIdValue(CommunityQueryMapper.activitiesUser(query));
+        List<String> userIds = CommunityQueryMapper.activitiesUserIds(query);
+        if (userIds != null) {
+            // userIds is set only when user ids are given.
+            to.userIds = userIds;
         }
         to.sortOrder = SortOrder.findByValue(CommunityQueryMapper.activitiesPollStatusValue(query));
-        to.target = toCommunitiesEntityData(CommunityQueryMapper.toEntityRef(query));
+        to.target = toCommunitiesEntityData(CommunityQueryMapper.entityRef(query));
         to.flag = CommunityQueryMapper.activitiesFlag(query);
-        to.status = CommunityQueryMapper.activitiesStatus(query);
-        to.hidden = CommunityQueryMapper.activitiesHidden(query);
+        to.text = CommunityQueryMapper.activitiesText(query);
+        to.searchText = CommunityQueryMapper.activitiesSearch(query);
         to.cursor = CommunityQueryMapper.activitiesCursor(query);
-        to.visibility = CommunityQueryMapper.activitiesVisibility(query);
-        to.pinned = CommunityQueryMapper.activitiesPinned(query);
+        to.mentions = CommunityQueryMapper.activitiesMentions(query);
+        to.properties = CommunityQueryMapper.activitiesExtras(query);
+        to.bookmarks = CommunityQueryMapper.activitiesBookmarks(query);
         to.keywords = CommunityQueryMapper.activitiesKeywords(query);
         to.paging = ValueConverter.toPagingParams(from);
         return to;
@@ -903,14 +904,14 @@ public final class CommunitiesMapper {
 
     public static GetAnnouncementsRequest toAnnouncementsRequest(AnnouncementsQuery from) {
         GetAnnouncementsRequest to = new GetAnnouncementsRequest();
-        to.target = toCommunitiesEntityData(CommunityQueryMapper.toEntityRef(from));
-        to.sortOrder = SortOrder.findByValue(CommunityQueryMapper.announcementsSortOrder(from));
+        to.target = toCommunitiesEntityData(CommunityQueryMapper.entityRef(from));
+        to.sortOrder = SortOrder.findByValue(CommunityQueryMapper.announcementsPollStatusValue(from));
         return to;
     }
 
     public static CounterRequest toCounterRequest(FollowQuery from) {
         CounterRequest result = new CounterRequest();
-        CommunitiesEntityRef ref = CommunityQueryMapper.toEntityRef(from);
+        CommunitiesEntityRef ref = CommunityQueryMapper.entityRef(from);
         // ref and its type must be non-null here. Unlike toCommunitiesEntityData, there is no
         // guard.
         result.entityType = toEntityType(ref.getType()).value;
@@ -920,7 +921,7 @@ public final class CommunitiesMapper {
 
     public static FollowingQueryData toFollowingQueryData(FollowQuery from) {
         FollowingQueryData result = new FollowingQueryData();
-        CommunitiesEntityRef ref = CommunityQueryMapper.toEntityRef(from);
+        CommunitiesEntityRef ref = CommunityQueryMapper.entityRef(from);
         result.entityType = toEntityType(ref.getType()).value;
         result.ids = new HashSet<>(ref.getIds());
         return result;
@@ -928,31 +929,29 @@ public final class CommunitiesMapper {
 
     public static FollowCheckData toFollowCheckData(FollowQuery query, UserId userId) {
         FollowCheckData result = new FollowCheckData();
-        CommunitiesEntityRef ref = CommunityQueryMapper.toEntityRef(query);
+        CommunitiesEntityRef ref = CommunityQueryMapper.entityRef(query);
         result.entityType = toEntityType(ref.getType()).value;
         result.ids = new HashSet<>(ref.getIds());
-        result.userId = CommunityQueryMapper.toUserIdValue(userId);
+        result.userId = CommunityQueryMapper.userIdValue(userId);
         return result;
     }
 
     public static DeleteRequest toTopicsRequest(TopicsQuery from) {
         DeleteRequest to = new DeleteRequest();
-        to.searchTerm = from.getSearchTerm();
-        to.types = CommunityQueryMapper.topicsTypes(from);
-        to.status = CommunityQueryMapper.topicsStatus(from);
-        to.hidden = CommunityQueryMapper.topicsHidden(from);
-        to.pinned = CommunityQueryMapper.topicsPinned(from);
+        to.searchTerm = CommunityQueryMapper.topicName(from);
+        to.ids = CommunityQueryMapper.topicIds(from);
+        to.flag = CommunityQueryMapper.topicFlag(from);
+        to.properties = CommunityQueryMapper.topicMap(from);
         return to;
     }
 
     public static AvatarRequest toGroupsRequest(GroupsQuery from) {
         AvatarRequest to = new AvatarRequest();
-        to.searchTerm = from.getSearchTerm();
-        to.types = CommunityQueryMapper.groupsTypes(from);
-        to.status = CommunityQueryMapper.groupsStatus(from);
-        to.hidden = CommunityQueryMapper.groupsHidden(from);
-        to.pinned = CommunityQueryMapper.groupsPinned(from);
-        to.visibility = CommunityQueryMapper.groupsVisibility(from);
+        to.searchTerm = CommunityQueryMapper.groupName(from);
+        to.ids = CommunityQueryMapper.groupIds(from);
+        to.flag = CommunityQueryMapper.groupFlag(from);
+        to.properties = CommunityQueryMapper.groupMap(from);
+        to.userId = CommunityQueryMapper.groupTarget(from);
         return to;
     }
 
@@ -973,9 +972,8 @@ public final class CommunitiesMapper {
 
     public static LeaderboardRequest toLabelsRequest(LabelsQuery from) {
         LeaderboardRequest to = new LeaderboardRequest();
-        to.searchTerm = from.getSearchTerm();
-        to.types = CommunityQueryMapper.labelsTypes(from);
-        to.status = CommunityQueryMapper.labelsStatus(from);
+        to.searchTerm = CommunityQueryMapper.labelName(from);
+        to.flag = CommunityQueryMapper.labelFlag(from);
         return to;
     }
 
@@ -987,12 +985,11 @@ public final class CommunitiesMapper {
 
     public static FriendRequest toTagsRequest(TagsQuery from) {
         FriendRequest to = new FriendRequest();
-        to.searchTerm = from.getSearchTerm();
-        to.types = CommunityQueryMapper.tagsTypes(from);
-        to.status = CommunityQueryMapper.tagsStatus(from);
+        to.searchTerm = CommunityQueryMapper.tagName(from);
+        to.flag = CommunityQueryMapper.tagFlag(from);
         // The target is set only when the query names one; otherwise it stays unset.
         if (from.getTarget() != null) {
-            to.target = toCommunitiesEntityData(CommunityQueryMapper.toEntityRef(from.getTarget()));
+            to.target = toCommunitiesEntityData(CommunityQueryMapper.entityRef(from.getTarget()));
         }
         return to;
     }
@@ -1005,7 +1002,7 @@ public final class CommunitiesMapper {
 
     public static FollowersQueryData toFollowersQueryData(FollowersQuery from) {
         FollowersQueryData to = new FollowersQueryData();
-        to.target = toCommunitiesEntityData(CommunityQueryMapper.toEntityRef(from));
+        to.target = toCommunitiesEntityData(CommunityQueryMapper.entityRef(from));
         return to;
     }
 
@@ -1018,7 +1015,7 @@ public final class CommunitiesMapper {
     public static GetReactionsRequest toReactionsPagingQueryData(PagingQuery<ReactionsQuery> from) {
         GetReactionsRequest to = new GetReactionsRequest();
         to.paging = ValueConverter.toPagingParams(from);
-        to.target = toCommunitiesEntityData(CommunityQueryMapper.toEntityRef(from.getQuery()));
+        to.target = toCommunitiesEntityData(CommunityQueryMapper.entityRef(from.getQuery()));
         to.reaction = from.getQuery().getReaction();
         return to;
     }
@@ -1026,7 +1023,7 @@ public final class CommunitiesMapper {
     public static GetVotesRequest toVotesPagingQueryData(PagingQuery<VotesQuery> from) {
         GetVotesRequest to = new GetVotesRequest();
         to.paging = ValueConverter.toPagingParams(from);
-        to.target = toCommunitiesEntityData(CommunityQueryMapper.toEntityRef(from.getQuery()));
+        to.target = toCommunitiesEntityData(CommunityQueryMapper.entityRef(from.getQuery()));
         to.pollOptionId = from.getQuery().getPollOptionId();
         return to;
     }
@@ -1053,7 +1050,7 @@ public final class CommunitiesMapper {
 
     public static FriendsQueryData toFriendsQueryData(FriendsQuery from) {
         FriendsQueryData data = new FriendsQueryData();
-        data.userId = CommunityQueryMapper.toUserIdValue(from.getUserId());
+        data.userId = CommunityQueryMapper.userIdValue(from.getUserId());
         return data;
     }
 
@@ -1108,10 +1105,10 @@ public final class CommunitiesMapper {
     public static UpdateGroupMembersRequest toUpdateGroupMembersRequest(UpdateGroupMembersQuery from) {
         UpdateGroupMembersRequest to = new UpdateGroupMembersRequest();
         to.groupId = from.getGroupId();
-        to.userIds = CommunityQueryMapper.toUserIdValues(from.getUsers());
+        to.userIds = CommunityQueryMapper.userIdStrings(from.getUsers());
         to.status = toMemberStatusValue(from.getStatus());
         to.role = toRoleValue(from.getRole());
-        to.mode = CommunityQueryMapper.groupMembersMode(from);
+        to.invitationToken = CommunityQueryMapper.invitationToken(from);
         return to;
     }
 
@@ -1170,7 +1167,7 @@ public final class CommunitiesMapper {
     public static ProfileRequest toRemoveGroupMembersRequest(RemoveGroupMembersQuery from) {
         ProfileRequest to = new ProfileRequest();
         to.groupId = from.getGroupId();
-        to.userIds = CommunityQueryMapper.toUserIdValues(from.getUsers());
+        to.userIds = CommunityQueryMapper.userIdStrings(from.getUsers());
         return to;
     }
 
@@ -1193,7 +1190,7 @@ public final class CommunitiesMapper {
         ChatMessagesQuery query = from.getQuery();
         ChatMessagesParams to = new ChatMessagesParams();
         to.chatId = query.getChatId().getId();
-        to.userId = CommunityQueryMapper.toUserIdValue(query.getChatId().getUserId());
+        to.userId = CommunityQueryMapper.userIdValue(query.getChatId().getUserId());
 
         // A cursor object is always sent, even when the query carries neither cursor.
         MessagesCursor messagesCursor = new MessagesCursor();
@@ -1222,7 +1219,7 @@ public final class CommunitiesMapper {
     public static ChannelRequest toChannelRequest(ChatId from) {
         ChannelRequest to = new ChannelRequest();
         to.chatId = from.getId();
-        to.userId = CommunityQueryMapper.toUserIdValue(from.getUserId());
+        to.userId = CommunityQueryMapper.userIdValue(from.getUserId());
         return to;
     }
 
@@ -1276,7 +1273,7 @@ public final class CommunitiesMapper {
                 from.id,
                 from.title,
                 from.avatarUrl,
-                ValueConverter.orDefault(from.isGroup),
+                from.type == ChatType.GROUP,
                 ValueConverter.orDefault(from.createdAt),
                 ValueConverter.orDefault(from.membersCount),
                 toChatMessage(from.lastMessage, new HashMap<String, Author>()),

@@ -2,6 +2,7 @@ package im.getsocial.sdk.internal.model;
 
 import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
 import java.util.List;
+import java.util.Map;
 
 public final class ActivitiesV2Params {
     public String authorId;
@@ -12,6 +13,11 @@ public final class ActivitiesV2Params {
     public String cursor;
     public List<String> keywords;
     public PagingParams paging;
+    public String text;
+    public String searchText;
+    public List<String> mentions;
+    public Map<String, String> properties;
+    public Boolean bookmarks;
 
     public static void write(final ProtoReader writer, final ActivitiesV2Params src) {
         if (src.authorId != null) {
@@ -51,6 +57,33 @@ public final class ActivitiesV2Params {
         if (src.paging != null) {
             writer.writeFieldBegin(8, (byte) 12);
             PagingParams.write(writer, src.paging);
+        }
+        if (src.text != null) {
+            writer.writeFieldBegin(9, (byte) 11);
+            writer.writeString(src.text);
+        }
+        if (src.searchText != null) {
+            writer.writeFieldBegin(10, (byte) 11);
+            writer.writeString(src.searchText);
+        }
+        if (src.mentions != null) {
+            writer.writeFieldBegin(11, (byte) 15);
+            writer.writeListBegin((byte) 11, src.mentions.size());
+            for (final String _e0 : src.mentions) {
+                writer.writeString(_e0);
+            }
+        }
+        if (src.properties != null) {
+            writer.writeFieldBegin(12, (byte) 13);
+            writer.writeMapBegin((byte) 11, (byte) 11, src.properties.size());
+            for (final Map.Entry<String, String> _e0 : src.properties.entrySet()) {
+                writer.writeString(_e0.getKey());
+                writer.writeString(_e0.getValue());
+            }
+        }
+        if (src.bookmarks != null) {
+            writer.writeFieldBegin(13, (byte) 2);
+            writer.writeBool(src.bookmarks);
         }
         writer.writeFieldStop();
     }

@@ -13,6 +13,7 @@ public final class Author {
     public String displayName;
     public String avatar;
     public Map<String, String> identities;
+    public Map<String, String> properties;
 
     public static void write(final ProtoReader writer, final Author src) {
         if (src.id != null) {
@@ -31,6 +32,14 @@ public final class Author {
             writer.writeFieldBegin(4, (byte) 13);
             writer.writeMapBegin((byte) 11, (byte) 11, src.identities.size());
             for (final Map.Entry<String, String> _e0 : src.identities.entrySet()) {
+                writer.writeString(_e0.getKey());
+                writer.writeString(_e0.getValue());
+            }
+        }
+        if (src.properties != null) {
+            writer.writeFieldBegin(5, (byte) 13);
+            writer.writeMapBegin((byte) 11, (byte) 11, src.properties.size());
+            for (final Map.Entry<String, String> _e0 : src.properties.entrySet()) {
                 writer.writeString(_e0.getKey());
                 writer.writeString(_e0.getValue());
             }
@@ -77,6 +86,19 @@ public final class Author {
                         ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
+                case 5:
+                    if (_tag.typeId == 13) {
+                        final MapHeader _h0 = reader.readMapBegin();
+                        final Map<String, String> _v0 = new HashMap<>(_h0.size);
+                        for (int _i0 = 0; _i0 < _h0.size; _i0++) {
+                            final String _k0 = reader.readString();
+                            _v0.put(_k0, reader.readString());
+                        }
+                        _instance.properties = _v0;
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
                 default:
                     ProtocolUtils.skip(reader, _tag.typeId);
                     break;
@@ -97,11 +119,12 @@ public final class Author {
         return Objects.equals(id, other.id)
             && Objects.equals(displayName, other.displayName)
             && Objects.equals(avatar, other.avatar)
-            && Objects.equals(identities, other.identities);
+            && Objects.equals(identities, other.identities)
+            && Objects.equals(properties, other.properties);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, displayName, avatar, identities);
+        return Objects.hash(id, displayName, avatar, identities, properties);
     }
 }

@@ -6,6 +6,7 @@ public final class FriendRequest {
     public String searchTerm;
     public CommunitiesEntityData target;
     public PagingParams paging;
+    public Boolean flag;
 
     public static void write(final ProtoReader writer, final FriendRequest src) {
         if (src.searchTerm != null) {
@@ -19,6 +20,10 @@ public final class FriendRequest {
         if (src.paging != null) {
             writer.writeFieldBegin(3, (byte) 12);
             PagingParams.write(writer, src.paging);
+        }
+        if (src.flag != null) {
+            writer.writeFieldBegin(4, (byte) 2);
+            writer.writeBool(src.flag);
         }
         writer.writeFieldStop();
     }

@@ -15,9 +15,9 @@ import java.util.Map;
  * carried it under an unexpected type.
  */
 public final class GetAnnouncementsResponse {
-    public List<Announcement> data;
-    public List<EntityDetails> entityDetails;
-    public Map<String, Author> authors;
+    public List<Announcement> announcements;
+    public List<EntityDetails> entities;
+    public Map<String, Author> users;
     /**
      * Cursor for the next page. It stays null when the stream has no field 4 of type 11.
      */
@@ -31,15 +31,15 @@ public final class GetAnnouncementsResponse {
         if (object == null) return false;
         if (!(object instanceof GetAnnouncementsResponse)) return false;
         final GetAnnouncementsResponse model = (GetAnnouncementsResponse) object;
-        final List<Announcement> localData = this.data;
-        final List<Announcement> remoteData = model.data;
-        if (localData == remoteData || (localData != null && localData.equals(remoteData))) {
-            final List<EntityDetails> localEntityDetails = this.entityDetails;
-            final List<EntityDetails> remoteEntityDetails = model.entityDetails;
-            if (localEntityDetails == remoteEntityDetails || (localEntityDetails != null && localEntityDetails.equals(remoteEntityDetails))) {
-                final Map<String, Author> localAuthors = this.authors;
-                final Map<String, Author> remoteAuthors = model.authors;
-                if (localAuthors == remoteAuthors || (localAuthors != null && localAuthors.equals(remoteAuthors))) {
+        final List<Announcement> localAnnouncements = this.announcements;
+        final List<Announcement> remoteAnnouncements = model.announcements;
+        if (localAnnouncements == remoteAnnouncements || (localAnnouncements != null && localAnnouncements.equals(remoteAnnouncements))) {
+            final List<EntityDetails> localEntities = this.entities;
+            final List<EntityDetails> remoteEntities = model.entities;
+            if (localEntities == remoteEntities || (localEntities != null && localEntities.equals(remoteEntities))) {
+                final Map<String, Author> localUsers = this.users;
+                final Map<String, Author> remoteUsers = model.users;
+                if (localUsers == remoteUsers || (localUsers != null && localUsers.equals(remoteUsers))) {
                     final String localNextCursor = this.nextCursor;
                     final String remoteNextCursor = model.nextCursor;
                     if (localNextCursor == remoteNextCursor || (localNextCursor != null && localNextCursor.equals(remoteNextCursor))) {
@@ -53,26 +53,26 @@ public final class GetAnnouncementsResponse {
 
     @Override
     public final int hashCode() {
-        final List<Announcement> localData = this.data;
+        final List<Announcement> localAnnouncements = this.announcements;
         // The first field is XORed with a seed before the multiply, so an all-null instance still
         // hashes to a fixed non-zero mix. Int overflow simply wraps. Each later field folds into
         // the running value, so field order changes the result and must stay in step with equals.
-        final int _localDataHash = ((localData != null ? localData.hashCode() : 0) ^ 0x1000193) * 0x811c9dc5;
-        final List<EntityDetails> localEntityDetails = this.entityDetails;
-        final int _localEntityDetailsHash = (_localDataHash ^ (localEntityDetails != null ? localEntityDetails.hashCode() : 0)) * 0x811c9dc5;
-        final Map<String, Author> localAuthors = this.authors;
-        final int _localAuthorsHash = (_localEntityDetailsHash ^ (localAuthors != null ? localAuthors.hashCode() : 0)) * 0x811c9dc5;
+        final int _localAnnouncementsHash = ((localAnnouncements != null ? localAnnouncements.hashCode() : 0) ^ 0x1000193) * 0x811c9dc5;
+        final List<EntityDetails> localEntities = this.entities;
+        final int _localEntitiesHash = (_localAnnouncementsHash ^ (localEntities != null ? localEntities.hashCode() : 0)) * 0x811c9dc5;
+        final Map<String, Author> localUsers = this.users;
+        final int _localUsersHash = (_localEntitiesHash ^ (localUsers != null ? localUsers.hashCode() : 0)) * 0x811c9dc5;
         final String localNextCursor = this.nextCursor;
-        final int _localNextCursorHash = (_localAuthorsHash ^ (localNextCursor != null ? localNextCursor.hashCode() : 0)) * 0x811c9dc5;
+        final int _localNextCursorHash = (_localUsersHash ^ (localNextCursor != null ? localNextCursor.hashCode() : 0)) * 0x811c9dc5;
         return _localNextCursorHash;
     }
 
     @Override
     public final String toString() {
         return "GetAnnouncementsResponse{" +
-                "data=" + data +
-                ", entityDetails=" + entityDetails +
-                ", authors=" + authors +
+                "announcements=" + announcements +
+                ", entities=" + entities +
+                ", users=" + users +
                 ", nextCursor=" + nextCursor +
                 "}";
     }
@@ -88,7 +88,7 @@ public final class GetAnnouncementsResponse {
             switch (_tag.fieldId) {
                 case 1:
                     // Field 1 is decoded as a list only when tagged with type 15. Any other type
-                    // is skipped, which leaves data null rather than failing.
+                    // is skipped, which leaves announcements null rather than failing.
                     if (_tag.typeId == 15) {
                         final ListHeader _listHeader = reader.readListBegin();
                         // The list is presized from the header count. A count of 0 yields an empty
@@ -97,7 +97,7 @@ public final class GetAnnouncementsResponse {
                         for (int _i = 0; _i < _listHeader.size; _i++) {
                             _list.add(Announcement.read(reader));
                         }
-                        _instance.data = _list;
+                        _instance.announcements = _list;
                     } else {
                         ProtocolUtils.skip(reader, _tag.typeId);
                     }
@@ -109,7 +109,7 @@ public final class GetAnnouncementsResponse {
                         for (int _i = 0; _i < _listHeader.size; _i++) {
                             _list.add(EntityDetails.read(reader));
                         }
-                        _instance.entityDetails = _list;
+                        _instance.entities = _list;
                     } else {
                         ProtocolUtils.skip(reader, _tag.typeId);
                     }
@@ -125,7 +125,7 @@ public final class GetAnnouncementsResponse {
                             final Author _mapValue = Author.read(reader);
                             _map.put(_mapKey, _mapValue);
                         }
-                        _instance.authors = _map;
+                        _instance.users = _map;
                     } else {
                         ProtocolUtils.skip(reader, _tag.typeId);
                     }

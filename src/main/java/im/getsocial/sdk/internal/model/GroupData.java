@@ -14,6 +14,12 @@ public final class GroupData {
     public MembershipData membership;
     public ChatSettings settings;
     public Double score;
+    public Boolean visible;
+    public Long createdAt;
+    public Integer dailyActive;
+    public Integer followersCount;
+    public Integer activitiesCount;
+    public Integer membersCount;
 
     public static GroupData read(final ProtoReader reader) {
         final GroupData _instance = new GroupData();
@@ -70,6 +76,48 @@ public final class GroupData {
                 case 6:
                     if (_tag.typeId == 4) {
                         _instance.score = reader.readDouble();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 7:
+                    if (_tag.typeId == 2) {
+                        _instance.visible = reader.readBool();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 8:
+                    if (_tag.typeId == 10) {
+                        _instance.createdAt = reader.readI64();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 9:
+                    if (_tag.typeId == 8) {
+                        _instance.dailyActive = reader.readI32();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 10:
+                    if (_tag.typeId == 8) {
+                        _instance.followersCount = reader.readI32();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 11:
+                    if (_tag.typeId == 8) {
+                        _instance.activitiesCount = reader.readI32();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 12:
+                    if (_tag.typeId == 8) {
+                        _instance.membersCount = reader.readI32();
                     } else {
                         ProtocolUtils.skip(reader, _tag.typeId);
                     }

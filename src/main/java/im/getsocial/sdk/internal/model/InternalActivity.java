@@ -24,6 +24,7 @@ public final class InternalActivity {
     public EntityDetails target;
     public Double score;
     public List<String> labels;
+    public String status;
 
     public static InternalActivity read(final ProtoReader reader) {
         final InternalActivity _instance = new InternalActivity();
@@ -145,6 +146,13 @@ public final class InternalActivity {
                             _v0.add(reader.readString());
                         }
                         _instance.labels = _v0;
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 14:
+                    if (_tag.typeId == 11) {
+                        _instance.status = reader.readString();
                     } else {
                         ProtocolUtils.skip(reader, _tag.typeId);
                     }

@@ -5,6 +5,7 @@ import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
 public final class LeaderboardRequest {
     public String searchTerm;
     public PagingParams paging;
+    public Boolean flag;
 
     public static void write(final ProtoReader writer, final LeaderboardRequest src) {
         if (src.searchTerm != null) {
@@ -14,6 +15,10 @@ public final class LeaderboardRequest {
         if (src.paging != null) {
             writer.writeFieldBegin(2, (byte) 12);
             PagingParams.write(writer, src.paging);
+        }
+        if (src.flag != null) {
+            writer.writeFieldBegin(3, (byte) 2);
+            writer.writeBool(src.flag);
         }
         writer.writeFieldStop();
     }

@@ -8,6 +8,7 @@ public final class MembershipData {
     public Integer role;
     public Integer status;
     public Long joinTime;
+    public Boolean notifications;
 
     public static MembershipData read(final ProtoReader reader) {
         final MembershipData _instance = new MembershipData();
@@ -31,6 +32,13 @@ public final class MembershipData {
                 case 3:
                     if (_tag.typeId == 10) {
                         _instance.joinTime = reader.readI64();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 4:
+                    if (_tag.typeId == 2) {
+                        _instance.notifications = reader.readBool();
                     } else {
                         ProtocolUtils.skip(reader, _tag.typeId);
                     }

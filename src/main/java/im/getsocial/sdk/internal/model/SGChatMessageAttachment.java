@@ -8,8 +8,8 @@ import im.getsocial.sdk.internal.core.rpc.util.ProtocolUtils;
  * An attachment holding optional image and video URLs. Either one, both or neither may be set.
  */
 public final class SGChatMessageAttachment {
-    public String imageURL;
-    public String videoURL;
+    public String imageUrl;
+    public String videoUrl;
 
     /**
      * Two attachments are equal when both URLs match, with null equal only to null.
@@ -20,12 +20,12 @@ public final class SGChatMessageAttachment {
         if (object == null) return false;
         if (!(object instanceof SGChatMessageAttachment)) return false;
         final SGChatMessageAttachment model = (SGChatMessageAttachment) object;
-        final String localImageURL = this.imageURL;
-        final String remoteImageURL = model.imageURL;
-        if (localImageURL == remoteImageURL || (localImageURL != null && localImageURL.equals(remoteImageURL))) {
-            final String localVideoURL = this.videoURL;
-            final String remoteVideoURL = model.videoURL;
-            if (localVideoURL == remoteVideoURL || (localVideoURL != null && localVideoURL.equals(remoteVideoURL))) {
+        final String localImageUrl = this.imageUrl;
+        final String remoteImageUrl = model.imageUrl;
+        if (localImageUrl == remoteImageUrl || (localImageUrl != null && localImageUrl.equals(remoteImageUrl))) {
+            final String localVideoUrl = this.videoUrl;
+            final String remoteVideoUrl = model.videoUrl;
+            if (localVideoUrl == remoteVideoUrl || (localVideoUrl != null && localVideoUrl.equals(remoteVideoUrl))) {
                 return true;
             }
         }
@@ -34,20 +34,20 @@ public final class SGChatMessageAttachment {
 
     @Override
     public final int hashCode() {
-        final String localImageURL = this.imageURL;
+        final String localImageUrl = this.imageUrl;
         // The image URL is mixed with a seed first, then the video URL is folded in. Swapping the
         // two values generally changes the hash.
-        final int _localImageURLHash = ((localImageURL != null ? localImageURL.hashCode() : 0) ^ 0x1000193) * 0x811c9dc5;
-        final String localVideoURL = this.videoURL;
-        final int _localVideoURLHash = (_localImageURLHash ^ (localVideoURL != null ? localVideoURL.hashCode() : 0)) * 0x811c9dc5;
-        return _localVideoURLHash;
+        final int _localImageUrlHash = ((localImageUrl != null ? localImageUrl.hashCode() : 0) ^ 0x1000193) * 0x811c9dc5;
+        final String localVideoUrl = this.videoUrl;
+        final int _localVideoUrlHash = (_localImageUrlHash ^ (localVideoUrl != null ? localVideoUrl.hashCode() : 0)) * 0x811c9dc5;
+        return _localVideoUrlHash;
     }
 
     @Override
     public final String toString() {
         return "SGChatMessageAttachment{" +
-                "imageURL=" + imageURL +
-                ", videoURL=" + videoURL +
+                "imageUrl=" + imageUrl +
+                ", videoUrl=" + videoUrl +
                 "}";
     }
 
@@ -56,13 +56,13 @@ public final class SGChatMessageAttachment {
     public static void write(final ProtoReader writer, final SGChatMessageAttachment src) {
         // Null fields are omitted rather than written, so read leaves them null. This round-trips
         // an unset URL.
-        if (src.imageURL != null) {
+        if (src.imageUrl != null) {
             writer.writeFieldBegin(1, (byte) 11);
-            writer.writeString(src.imageURL);
+            writer.writeString(src.imageUrl);
         }
-        if (src.videoURL != null) {
+        if (src.videoUrl != null) {
             writer.writeFieldBegin(2, (byte) 11);
-            writer.writeString(src.videoURL);
+            writer.writeString(src.videoUrl);
         }
         // The stop marker ends the struct. Without it, read would keep consuming the bytes that
         // follow as fields of this attachment.
@@ -77,14 +77,14 @@ public final class SGChatMessageAttachment {
             switch (_tag.fieldId) {
                 case 1:
                     if (_tag.typeId == 11) {
-                        _instance.imageURL = reader.readString();
+                        _instance.imageUrl = reader.readString();
                     } else {
                         ProtocolUtils.skip(reader, _tag.typeId);
                     }
                     break;
                 case 2:
                     if (_tag.typeId == 11) {
-                        _instance.videoURL = reader.readString();
+                        _instance.videoUrl = reader.readString();
                     } else {
                         ProtocolUtils.skip(reader, _tag.typeId);
                     }

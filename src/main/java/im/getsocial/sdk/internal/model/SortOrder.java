@@ -1,7 +1,8 @@
 package im.getsocial.sdk.internal.model;
 
 public enum SortOrder {
-;
+    WITHOUT_POLL(0),
+    WITH_POLL(1);
 
     public final int value;
 

@@ -13,6 +13,11 @@ public final class TopicData {
     public Map<String, String> descriptions;
     public ChatSettings settings;
     public Double score;
+    public Boolean visible;
+    public Long createdAt;
+    public Integer monthlyActive;
+    public Integer followersCount;
+    public Integer activitiesCount;
 
     public static TopicData read(final ProtoReader reader) {
         final TopicData _instance = new TopicData();
@@ -62,6 +67,41 @@ public final class TopicData {
                 case 5:
                     if (_tag.typeId == 4) {
                         _instance.score = reader.readDouble();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 6:
+                    if (_tag.typeId == 2) {
+                        _instance.visible = reader.readBool();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 7:
+                    if (_tag.typeId == 10) {
+                        _instance.createdAt = reader.readI64();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 8:
+                    if (_tag.typeId == 8) {
+                        _instance.monthlyActive = reader.readI32();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 9:
+                    if (_tag.typeId == 8) {
+                        _instance.followersCount = reader.readI32();
+                    } else {
+                        ProtocolUtils.skip(reader, _tag.typeId);
+                    }
+                    break;
+                case 10:
+                    if (_tag.typeId == 8) {
+                        _instance.activitiesCount = reader.readI32();
                     } else {
                         ProtocolUtils.skip(reader, _tag.typeId);
                     }

@@ -8,6 +8,7 @@ public final class UpdateGroupMembersRequest {
     public List<String> userIds;
     public Integer status;
     public Integer role;
+    public String invitationToken;
 
     public static void write(final ProtoReader writer, final UpdateGroupMembersRequest src) {
         if (src.groupId != null) {
@@ -28,6 +29,10 @@ public final class UpdateGroupMembersRequest {
         if (src.role != null) {
             writer.writeFieldBegin(4, (byte) 8);
             writer.writeI32(src.role);
+        }
+        if (src.invitationToken != null) {
+            writer.writeFieldBegin(5, (byte) 11);
+            writer.writeString(src.invitationToken);
         }
         writer.writeFieldStop();
     }

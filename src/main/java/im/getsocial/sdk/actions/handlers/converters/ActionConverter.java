@@ -1,7 +1,7 @@
 package im.getsocial.sdk.actions.handlers.converters;
 
 import im.getsocial.sdk.actions.Action;
-import im.getsocial.sdk.internal.metadata.util.CollectionConverter;
+import im.getsocial.sdk.internal.metadata.collections.CollectionConverter;
 import im.getsocial.sdk.internal.model.data.ActionData;
 
 /**
@@ -19,7 +19,7 @@ public final class ActionConverter {
         if (action == null || action.type == null) {
             return null;
         }
-        return Action.create(action.type, CollectionConverter.toMap(action.data));
+        return Action.create(action.type, CollectionConverter.orEmpty(action.data));
     }
 
     public static ActionData toModel(Action action) {

@@ -1,0 +1,44 @@
+package im.getsocial.sdk.communities;
+
+import im.getsocial.sdk.media.MediaAttachment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What an activity posts: text, attachments, a button, properties, labels and a poll.
+ */
+public final class ActivityContent {
+    String text;
+    List<MediaAttachment> attachments;
+    ActivityButton button;
+    Map<String, String> properties = new HashMap<>();
+    List<String> labels = new ArrayList<>();
+    PollContent poll;
+
+    public String getText() {
+        return text;
+    }
+
+    public List<MediaAttachment> getAttachments() {
+        return attachments;
+    }
+
+    public ActivityButton getButton() {
+        return button;
+    }
+
+    public Map<String, String> getProperties() {
+        return properties;
+    }
+
+    public List<String> getLabels() {
+        return labels;
+    }
+
+    public PollContent getPoll() {
+        return poll;
+    }
+}

@@ -1,0 +1,5 @@
+package im.getsocial.sdk.communities;
+
+public final class AddGroupMembersQuery {
+    UpdateGroupMembersQuery internalQuery;
+}

@@ -1,0 +1,24 @@
+package im.getsocial.sdk.communities;
+
+import im.getsocial.sdk.media.MediaAttachment;
+
+import java.util.List;
+import java.util.Map;
+
+public final class ChatMessageContent {
+    String text;
+    List<MediaAttachment> attachments;
+    Map<String, String> properties;
+
+    public String getText() {
+        return text;
+    }
+
+    public List<MediaAttachment> getAttachments() {
+        return attachments;
+    }
+
+    public Map<String, String> getProperties() {
+        return properties;
+    }
+}

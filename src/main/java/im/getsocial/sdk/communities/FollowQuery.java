@@ -1,0 +1,7 @@
+package im.getsocial.sdk.communities;
+
+import im.getsocial.sdk.communities.impl.CommunitiesEntityRef;
+
+public final class FollowQuery {
+    CommunitiesEntityRef ids;
+}

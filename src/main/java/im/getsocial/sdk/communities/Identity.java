@@ -1,0 +1,9 @@
+package im.getsocial.sdk.communities;
+
+public final class Identity {
+    boolean flag;
+
+    boolean flag() {
+        return flag;
+    }
+}

@@ -1,0 +1,10 @@
+package im.getsocial.sdk.communities;
+
+public final class LabelsQuery {
+    SearchTerm searchTerm;
+    boolean flag;
+
+    SearchTerm searchTerm() {
+        return searchTerm;
+    }
+}

@@ -1,0 +1,14 @@
+package im.getsocial.sdk.communities;
+
+import im.getsocial.sdk.communities.impl.CommunitiesEntityRef;
+
+/**
+ * Where an activity is posted.
+ */
+public final class PostActivityTarget {
+    CommunitiesEntityRef ids;
+
+    PostActivityTarget(CommunitiesEntityRef ids) {
+        this.ids = ids;
+    }
+}

@@ -1,0 +1,6 @@
+package im.getsocial.sdk.internal.media.metadata;
+
+public enum MediaKind {
+    IMAGE,
+    VIDEO
+}
