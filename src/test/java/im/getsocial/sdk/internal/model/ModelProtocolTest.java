@@ -125,10 +125,10 @@ public class ModelProtocolTest {
 
         final GetAnnouncementsResponse response = GetAnnouncementsResponse.read(reader());
 
-        assertEquals(2, response.data.size());
-        assertNull(response.entityDetails);
-        assertEquals(2, response.authors.size());
-        assertNotNull(response.authors.get("u2"));
+        assertEquals(2, response.announcements.size());
+        assertNull(response.entities);
+        assertEquals(2, response.users.size());
+        assertNotNull(response.users.get("u2"));
         assertEquals("next", response.nextCursor);
     }
 
@@ -173,7 +173,7 @@ public class ModelProtocolTest {
         badge.increase = -2;
         Badge.write(writer, badge);
         final SGChatMessageAttachment attachment = new SGChatMessageAttachment();
-        attachment.videoURL = "https://v";
+        attachment.videoUrl = "https://v";
         SGChatMessageAttachment.write(writer, attachment);
         writer.flush();
 
