@@ -1,0 +1,4 @@
+package im.getsocial.sdk.notifications.internal.components;
+
+public class NotificationsComponent {
+}
