@@ -191,7 +191,7 @@ public class ApiClientTest {
         final ActivitiesV2Response feed = api.getActivitiesV2(new ActivitiesV2Params());
         assertEquals(Arrays.asList("edited"), feed.activities.get(1).labels);
         assertEquals("activity-1", api.getActivityByID(new ActivityByIdParams()).activity.id);
-        assertEquals(2, api.getAnnouncements(new GetAnnouncementsRequest()).data.size());
+        assertEquals(2, api.getAnnouncements(new GetAnnouncementsRequest()).announcements.size());
         final GetReactionsRequest reactions = new GetReactionsRequest();
         reactions.paging = paging(2, null);
         reactions.reaction = "like";
