@@ -12,13 +12,21 @@ import im.getsocial.stubs.backend.BackendStandIn.Struct;
 import java.util.Map;
 
 final class AuthHandlers {
+    private final Map<String, Refused> refusedApps;
+
+    AuthHandlers(Map<String, Refused> refusedApps) {
+        this.refusedApps = refusedApps;
+    }
 
     void register(Map<String, Handler> handlers) {
-        // FetchRequest {1 appId} -> FetchResponse {1 sessionId, 2 user {1 id}}; no app id, no session.
+        // FetchRequest {1 appId} -> FetchResponse {1 sessionId, 2 user {1 id}}; no app id or a refused one, no session.
         handlers.put("authenticateSdk", args -> {
             final String appId = args.struct(1).str(1);
             if (appId == null || appId.isEmpty()) {
                 throw new Refused(403, "Unknown app id");
+            }
+            if (refusedApps.containsKey(appId)) {
+                throw refusedApps.get(appId);
             }
             return Struct.of(1, "session-" + appId, 2, Struct.of(1, "user-" + appId));
         });

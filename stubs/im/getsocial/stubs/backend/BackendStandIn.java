@@ -21,6 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
@@ -97,10 +98,11 @@ public final class BackendStandIn implements AutoCloseable {
     }
 
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, Refused> refusedApps = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     private BackendStandIn(int port) throws IOException {
-        new AuthHandlers().register(handlers);
+        new AuthHandlers(refusedApps).register(handlers);
         new SocialHandlers().register(handlers);
         new CommunitiesHandlers().register(handlers);
         new NotificationsHandlers().register(handlers);
@@ -119,6 +121,15 @@ public final class BackendStandIn implements AutoCloseable {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** From now on authenticateSdk refuses this app id with a ServerError of this code and message. */
+    public void refuseApp(String appId, int code, String message) {
+        refusedApps.put(appId, new Refused(code, message));
+    }
+
+    public void acceptApp(String appId) {
+        refusedApps.remove(appId);
     }
 
     @Override

@@ -159,6 +159,10 @@ public class ProtoReader {
     // ----[ WRITE ]----------------------------------------------------------------------------
 
     public void writeMessageBegin(MessageHeader header) {
+        // Over HTTP a message starts a new request body, even if an earlier one was left half written.
+        if (buffer != null) {
+            buffer.reset();
+        }
         writeI32(VERSION_1 | header.type);
         writeString(header.name);
         writeI32(header.seqId);
