@@ -15,6 +15,7 @@ import im.getsocial.sdk.internal.model.ApiClient;
 import im.getsocial.sdk.internal.model.ApiService;
 import im.getsocial.sdk.internal.model.FetchRequest;
 import im.getsocial.sdk.internal.model.FetchResponse;
+import im.getsocial.sdk.notifications.internal.components.NotificationsComponent;
 
 /**
  * The SDK's entry point: {@link #init} creates the SDK's instances, binds them in the injector
@@ -41,6 +42,7 @@ public final class GetSocial {
         Injector.bind(Settings.class, settings);
         Injector.bind(InitStatus.class, initStatus);
         Injector.bind(StartupTask.class, new StartupTask(new MetaDataReader(config), settings));
+        Injector.bind(NotificationsComponent.class, new NotificationsComponent());
         Injector.create(SdkInitializer.class).initialize(failure -> {
             final Thread thread = new Thread(() -> {
                 try {
