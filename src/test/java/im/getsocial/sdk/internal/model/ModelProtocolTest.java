@@ -70,6 +70,7 @@ public class ModelProtocolTest {
         out.writeString("a");
         out.writeString("b");
         out.writeFieldStop();
+        stringMap(98, "unknown", "map");
         field(9, TType.STRUCT); // lastMessage
         stringField(1, "m1");
         stringMap(3, "k", "v");
