@@ -4,7 +4,8 @@
  * of ApiService from the request and from what earlier calls stored, refuses an empty session id
  * with a ServerError (reply field 1) and answers an unknown method with an exception reply. The
  * RPCs themselves are answered in AuthHandlers, SocialHandlers, CommunitiesHandlers and
- * NotificationsHandlers, one file per area.
+ * NotificationsHandlers, one file per area. It keeps the arguments of every call it received, for
+ * tests to read.
  */
 package im.getsocial.stubs.backend;
 
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
@@ -99,6 +101,7 @@ public final class BackendStandIn implements AutoCloseable {
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Refused> refusedApps = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<Short, Object>>> received = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     private BackendStandIn(int port) throws IOException {
@@ -132,6 +135,11 @@ public final class BackendStandIn implements AutoCloseable {
         refusedApps.remove(appId);
     }
 
+    /** The argument structs (field id to value) of the calls of this method received so far, oldest first. */
+    public List<Map<Short, Object>> received(String method) {
+        return received.getOrDefault(method, List.of());
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -154,6 +162,7 @@ public final class BackendStandIn implements AutoCloseable {
         final TMessage call = in.readMessageBegin();
         final Struct args = (Struct) read(in, TType.STRUCT);
         in.readMessageEnd();
+        received.computeIfAbsent(call.name, name -> new CopyOnWriteArrayList<>()).add(args);
         final Handler handler = handlers.get(call.name);
         if (handler == null) {
             out.writeMessageBegin(new TMessage(call.name, TMessageType.EXCEPTION, call.seqid));

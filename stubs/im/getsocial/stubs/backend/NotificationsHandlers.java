@@ -43,6 +43,6 @@ final class NotificationsHandlers {
             handlers.put(method, args -> true);
         }
         // ValidateIapResponse carries no valid purchase: nothing is validated.
-        empty(handlers, "validateIAP", "createPromoCode", "getPromoCodeV2", "claimPromoCodeV2");
+        empty(handlers, "validateIAP", "createPromoCode", "getPromoCodeV2");
     }
 }

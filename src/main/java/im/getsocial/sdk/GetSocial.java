@@ -1,5 +1,9 @@
 package im.getsocial.sdk;
 
+import android.content.Context;
+
+import im.getsocial.sdk.actions.ActionListener;
+import im.getsocial.sdk.actions.handlers.ActionHandler;
 import im.getsocial.sdk.communities.User;
 import im.getsocial.sdk.core.mapping.users.UserMapper;
 import im.getsocial.sdk.internal.auth.session.UserSession;
@@ -8,6 +12,7 @@ import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
 import im.getsocial.sdk.internal.core.usecase.UseCase;
 import im.getsocial.sdk.internal.metadata.InitStatus;
 import im.getsocial.sdk.internal.metadata.MetaDataReader;
+import im.getsocial.sdk.internal.metadata.UrlOpener;
 import im.getsocial.sdk.internal.metadata.initialization.SdkInitializer;
 import im.getsocial.sdk.internal.metadata.startup.Settings;
 import im.getsocial.sdk.internal.metadata.startup.StartupTask;
@@ -29,9 +34,17 @@ public final class GetSocial {
 
     /**
      * Starts the SDK with its JSON config (the app id under "appId") against the backend at the
-     * given address. Initialization finishes in the background.
+     * given address. Initialization finishes in the background. Without Android, actions open no
+     * URL.
      */
     public static void init(String config, String backendUrl) {
+        init(null, config, backendUrl);
+    }
+
+    /**
+     * As {@link #init(String, String)}, with the host's Context, through which actions open URLs.
+     */
+    public static void init(Context context, String config, String backendUrl) {
         final Settings settings = new Settings();
         final InitStatus initStatus = new InitStatus();
         final UserSession userSession = new UserSession();
@@ -43,6 +56,8 @@ public final class GetSocial {
         Injector.bind(InitStatus.class, initStatus);
         Injector.bind(StartupTask.class, new StartupTask(new MetaDataReader(config), settings));
         Injector.bind(NotificationsComponent.class, new NotificationsComponent());
+        Injector.bind(UrlOpener.class, new UrlOpener(context));
+        Injector.bind(ActionListener.class, new ActionHandler());
         Injector.create(SdkInitializer.class).initialize(failure -> {
             final Thread thread = new Thread(() -> {
                 try {
