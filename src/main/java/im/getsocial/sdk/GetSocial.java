@@ -2,6 +2,7 @@ package im.getsocial.sdk;
 
 import im.getsocial.sdk.communities.User;
 import im.getsocial.sdk.core.mapping.users.UserMapper;
+import im.getsocial.sdk.internal.analytics.events.EventTracker;
 import im.getsocial.sdk.internal.auth.session.UserSession;
 import im.getsocial.sdk.internal.core.di.Injector;
 import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
@@ -15,6 +16,8 @@ import im.getsocial.sdk.internal.model.ApiClient;
 import im.getsocial.sdk.internal.model.ApiService;
 import im.getsocial.sdk.internal.model.FetchRequest;
 import im.getsocial.sdk.internal.model.FetchResponse;
+import im.getsocial.sdk.notifications.internal.NotificationStorage;
+import im.getsocial.sdk.notifications.internal.cache.NotificationStatusCache;
 import im.getsocial.sdk.notifications.internal.components.NotificationsComponent;
 
 /**
@@ -42,7 +45,9 @@ public final class GetSocial {
         Injector.bind(Settings.class, settings);
         Injector.bind(InitStatus.class, initStatus);
         Injector.bind(StartupTask.class, new StartupTask(new MetaDataReader(config), settings));
-        Injector.bind(NotificationsComponent.class, new NotificationsComponent());
+        Injector.bind(NotificationsComponent.class, new NotificationsComponent(apiService, userSession, new NotificationStorage()));
+        Injector.bind(NotificationStatusCache.class, new NotificationStatusCache());
+        Injector.bind(EventTracker.class, new EventTracker(apiService, userSession));
         Injector.create(SdkInitializer.class).initialize(failure -> {
             final Thread thread = new Thread(() -> {
                 try {

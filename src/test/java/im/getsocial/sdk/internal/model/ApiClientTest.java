@@ -216,7 +216,7 @@ public class ApiClientTest {
         notification.targets = ab;
         notification.badge = new Badge();
         assertNotNull(api.sendNotification(notification));
-        assertEquals("b", api.getNotifications(new GetNotificationsParams()).authors.get(1).id);
+        assertEquals("notification-0", api.getNotifications(new GetNotificationsParams()).items.get(0).id);
         assertTrue(api.setNotificationsStatus(s, new SetNotificationsStatusParams()));
         assertFalse(api.isPushNotificationsEnabled(s));
         assertTrue(api.setPushNotificationsEnabled(s, true));

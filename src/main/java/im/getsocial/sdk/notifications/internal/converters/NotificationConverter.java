@@ -1,21 +1,21 @@
 package im.getsocial.sdk.notifications.internal.converters;
 
-import im.getsocial.sdk.actions.internal.converters.ActionConverter;
+import im.getsocial.sdk.actions.handlers.converters.ActionConverter;
 import im.getsocial.sdk.common.PagingQuery;
 import im.getsocial.sdk.common.PagingResult;
 import im.getsocial.sdk.communities.User;
-import im.getsocial.sdk.communities.UserConverter;
+import im.getsocial.sdk.communities.CommunityQueryMapper;
 import im.getsocial.sdk.internal.model.Author;
 import im.getsocial.sdk.internal.model.Badge;
 import im.getsocial.sdk.internal.api.model.ButtonData;
 import im.getsocial.sdk.internal.api.model.CustomizationData;
 import im.getsocial.sdk.internal.api.model.NotificationItem;
-import im.getsocial.sdk.internal.api.model.NotificationsRequest;
+import im.getsocial.sdk.internal.model.GetNotificationsParams;
 import im.getsocial.sdk.internal.model.NotificationsResponse;
 import im.getsocial.sdk.internal.model.SendNotificationParams;
-import im.getsocial.sdk.internal.conversion.Converters;
+import im.getsocial.sdk.internal.converters.ValueConverter;
 import im.getsocial.sdk.internal.core.util.CollectionUtils;
-import im.getsocial.sdk.internal.media.model.MediaType;
+import im.getsocial.sdk.internal.media.metadata.MediaKind;
 import im.getsocial.sdk.media.MediaAttachment;
 import im.getsocial.sdk.notifications.Notification;
 import im.getsocial.sdk.notifications.NotificationButton;
@@ -46,14 +46,14 @@ public final class NotificationConverter {
     // or a non-empty style field is present.
     if (serverNotification.media != null) {
       customization = new CustomizationData();
-      customization.imageUrl = serverNotification.media.getUrl(MediaType.IMAGE);
-      customization.videoUrl = serverNotification.media.getUrl(MediaType.VIDEO);
+      customization.imageUrl = serverNotification.media.getUrl(MediaKind.IMAGE);
+      customization.videoUrl = serverNotification.media.getUrl(MediaKind.VIDEO);
     }
 
     params.sender = serverNotification.sender;
     params.id = serverNotification.id;
-    params.actions = ActionConverter.convert(serverNotification.actions);
-    params.buttons = Converters.convertList(serverNotification.buttons, NotificationConverter::toButtonData);
+    params.actions = ActionConverter.toModel(serverNotification.actions);
+    params.buttons = ValueConverter.toList(serverNotification.buttons, NotificationConverter::toButtonData);
 
     NotificationCustomization notificationCustomization = serverNotification.customization;
     if (notificationCustomization != null) {
@@ -88,7 +88,7 @@ public final class NotificationConverter {
     // list.
     List<String> targets = new ArrayList<>();
     targets.addAll(target.getPlaceholders());
-    targets.addAll(UserConverter.convert(target.getUserIds()));
+    targets.addAll(CommunityQueryMapper.userIdStrings(target.getUserIds()));
     params.targets = targets;
 
     return params;
@@ -101,8 +101,8 @@ public final class NotificationConverter {
     return buttonData;
   }
 
-  public static NotificationsRequest toRequest(final NotificationsQuery query) {
-    final NotificationsRequest request = new NotificationsRequest();
+  public static GetNotificationsParams toRequest(final NotificationsQuery query) {
+    final GetNotificationsParams request = new GetNotificationsParams();
     request.types = query.getTypes();
     request.statuses = query.getStatuses();
     request.actions = query.getActions();
@@ -110,9 +110,9 @@ public final class NotificationConverter {
     return request;
   }
 
-  public static NotificationsRequest toPagedRequest(final PagingQuery<NotificationsQuery> query) {
-    final NotificationsRequest request = toRequest(query.getQuery());
-    request.paging = Converters.toPagingParams(query);
+  public static GetNotificationsParams toPagedRequest(final PagingQuery<NotificationsQuery> query) {
+    final GetNotificationsParams request = toRequest(query.getQuery());
+    request.paging = ValueConverter.toPagingParams(query);
 
     return request;
   }
@@ -137,7 +137,7 @@ public final class NotificationConverter {
     // lookup.
     final Map<String, Author> authors = CollectionUtils.mapById(response.authors);
 
-    return Converters.toPagingResult(response.items, response.paging,
+    return ValueConverter.toPagingResult(response.items, response.nextCursor,
       notificationItem -> toNotification(authors, notificationItem)
     );
   }
@@ -145,8 +145,8 @@ public final class NotificationConverter {
   private static Notification toNotification(final Map<String, Author> authors, final NotificationItem notificationItem) {
     // A sender without an author reference is passed as a null author; an id missing from the map
     // also gives null.
-    User user = Converters.toUser(
-      notificationItem.sender.author == null ? null : authors.get(notificationItem.sender.author.id),
+    User user = ValueConverter.toUser(
+      notificationItem.sender.user == null ? null : authors.get(notificationItem.sender.user.id),
       notificationItem.sender
     );
 
@@ -160,7 +160,7 @@ public final class NotificationConverter {
           null)) :
       null;
 
-    final List<NotificationButton> buttons = Converters.convertList(notificationItem.buttons, NotificationConverter::toNotificationButton);
+    final List<NotificationButton> buttons = ValueConverter.toList(notificationItem.buttons, NotificationConverter::toNotificationButton);
 
     NotificationCustomization customization = null;
     CustomizationData customizationData = notificationItem.customization;
@@ -172,9 +172,9 @@ public final class NotificationConverter {
     }
 
     return new Notification(notificationItem.id,
-      buttons, notificationItem.badge, notificationItem.actionButtons, Converters.toDate(notificationItem.createdAt),
+      buttons, notificationItem.badge, notificationItem.actionButtons, ValueConverter.toTimestamp(notificationItem.createdAt),
       notificationItem.media,
-      notificationItem.authors, ActionConverter.convert(notificationItem.actions), mediaAttachment, user,
+      notificationItem.authors, ActionConverter.toAction(notificationItem.actions), mediaAttachment, user,
       customization);
   }
 }
