@@ -6,6 +6,7 @@ import im.getsocial.sdk.actions.ActionListener;
 import im.getsocial.sdk.actions.handlers.ActionHandler;
 import im.getsocial.sdk.communities.User;
 import im.getsocial.sdk.core.mapping.users.UserMapper;
+import im.getsocial.sdk.internal.analytics.events.EventTracker;
 import im.getsocial.sdk.internal.auth.session.UserSession;
 import im.getsocial.sdk.internal.core.di.Injector;
 import im.getsocial.sdk.internal.core.rpc.protocol.ProtoReader;
@@ -20,6 +21,8 @@ import im.getsocial.sdk.internal.model.ApiClient;
 import im.getsocial.sdk.internal.model.ApiService;
 import im.getsocial.sdk.internal.model.FetchRequest;
 import im.getsocial.sdk.internal.model.FetchResponse;
+import im.getsocial.sdk.notifications.internal.NotificationStorage;
+import im.getsocial.sdk.notifications.internal.cache.NotificationStatusCache;
 import im.getsocial.sdk.notifications.internal.components.NotificationsComponent;
 
 /**
@@ -55,7 +58,9 @@ public final class GetSocial {
         Injector.bind(Settings.class, settings);
         Injector.bind(InitStatus.class, initStatus);
         Injector.bind(StartupTask.class, new StartupTask(new MetaDataReader(config), settings));
-        Injector.bind(NotificationsComponent.class, new NotificationsComponent());
+        Injector.bind(NotificationsComponent.class, new NotificationsComponent(apiService, userSession, new NotificationStorage()));
+        Injector.bind(NotificationStatusCache.class, new NotificationStatusCache());
+        Injector.bind(EventTracker.class, new EventTracker(apiService, userSession));
         Injector.bind(UrlOpener.class, new UrlOpener(context));
         Injector.bind(ActionListener.class, new ActionHandler());
         Injector.create(SdkInitializer.class).initialize(failure -> {
