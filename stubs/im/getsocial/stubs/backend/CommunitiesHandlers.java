@@ -29,11 +29,14 @@ final class CommunitiesHandlers {
         handlers.put("updateGroup", request(this::saveGroup));
         handlers.put("getGroups", args -> Struct.of(1, new ArrayList<>(groups.values())));
         // UpdateGroupMembersRequest {1 groupId, 2 userIds, 3 status, 4 role, 5 invitationToken} -> {1 members}:
-        // sets the role and status it carries and keeps the others. It validates no invitation token.
+        // sets the role and status it carries and keeps the others; a member with no role gets MEMBER (1).
+        // It validates no invitation token.
         handlers.put("updateGroupMembers", request(req -> {
             final Map<String, Struct> group = members.computeIfAbsent(req.str(1), id -> new LinkedHashMap<>());
             for (String userId : req.<String>items(2)) {
-                group.computeIfAbsent(userId, id -> new Struct()).putAll(Struct.of(1, req.at(4), 2, req.at(3)));
+                final Struct member = group.computeIfAbsent(userId, id -> new Struct());
+                member.putAll(Struct.of(1, req.at(4), 2, req.at(3)));
+                member.putIfAbsent((short) 1, 1);
             }
             return Struct.of(1, membersOf(group, req.<String>items(2)));
         }));

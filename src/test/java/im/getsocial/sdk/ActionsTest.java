@@ -108,18 +108,18 @@ public class ActionsTest {
         handle("add_group_member", "$group_id", "g");
         handle("add_group_member", "$group_id", "g", "$invitation_token", "token-1", "$role", "1");
         handle("add_group_member", "$group_id", "g", "$invitation_token", "token-1", "$role", "1", "$status", "1");
-        handle("add_group_member", "$group_id", "g", "$user_id", "user-app");
+        handle("add_group_member", "$group_id", "g", "$user_id", "user-new");
 
         assertEquals(List.of("add_group_member action should contain $group_id",
                 "add_group_member action should contain $user_id or $invitation_token parameters",
                 "add_group_member action should contain $role and $status parameters"), log.subList(0, 3));
-        // One member each: the stand-in kept the role the join gave when the approval set the status.
+        // One member each: the approved user, sent with no role, comes back as a member.
         assertTrue(log.get(3).matches("GroupMember joined: \\[[^,]+\\]"));
         assertTrue(log.get(4).matches("GroupMember approved: \\[[^,]+\\]"));
         final List<Map<Short, Object>> sent = backend.received("updateGroupMembers");
         assertEquals(Map.of((short) 1, "g", (short) 2, List.of("user-app"), (short) 3, 1, (short) 4, 1,
                 (short) 5, "token-1"), sent.get(0).get((short) 1));
-        assertEquals(Map.of((short) 1, "g", (short) 2, List.of("user-app"), (short) 3, 0), sent.get(1).get((short) 1));
+        assertEquals(Map.of((short) 1, "g", (short) 2, List.of("user-new"), (short) 3, 0), sent.get(1).get((short) 1));
         assertEquals(2, sent.size());
     }
 }
