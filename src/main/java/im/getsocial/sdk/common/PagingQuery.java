@@ -8,6 +8,24 @@ public final class PagingQuery<Q> {
     int limit;
     String next;
 
+    private PagingQuery(Q query) {
+        this.query = query;
+    }
+
+    public static <Q> PagingQuery<Q> create(Q query) {
+        return new PagingQuery<>(query);
+    }
+
+    public PagingQuery<Q> withLimit(int limit) {
+        this.limit = limit;
+        return this;
+    }
+
+    public PagingQuery<Q> withNext(String next) {
+        this.next = next;
+        return this;
+    }
+
     public Q getQuery() {
         return query;
     }

@@ -7,6 +7,16 @@ public final class SimplePagingQuery {
     int offset;
     int limit;
 
+    public SimplePagingQuery withOffset(int offset) {
+        this.offset = offset;
+        return this;
+    }
+
+    public SimplePagingQuery withLimit(int limit) {
+        this.limit = limit;
+        return this;
+    }
+
     public int getOffset() {
         return offset;
     }

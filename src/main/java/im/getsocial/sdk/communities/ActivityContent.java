@@ -18,6 +18,36 @@ public final class ActivityContent {
     List<String> labels = new ArrayList<>();
     PollContent poll;
 
+    public ActivityContent withText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public ActivityContent withAttachments(List<MediaAttachment> attachments) {
+        this.attachments = attachments;
+        return this;
+    }
+
+    public ActivityContent withButton(ActivityButton button) {
+        this.button = button;
+        return this;
+    }
+
+    public ActivityContent withProperties(Map<String, String> properties) {
+        this.properties = properties;
+        return this;
+    }
+
+    public ActivityContent withLabels(List<String> labels) {
+        this.labels = labels;
+        return this;
+    }
+
+    public ActivityContent withPoll(PollContent poll) {
+        this.poll = poll;
+        return this;
+    }
+
     public String getText() {
         return text;
     }

@@ -2,12 +2,18 @@ package im.getsocial.sdk.communities;
 
 import im.getsocial.sdk.communities.impl.CommunitiesEntityRef;
 
+import java.util.Collections;
+
 public final class AnnouncementsQuery {
     CommunitiesEntityRef ids;
     PollStatus pollStatus;
 
     AnnouncementsQuery(CommunitiesEntityRef ids) {
         this.ids = ids;
+    }
+
+    public static AnnouncementsQuery forEntity(CommunitiesEntityType type, String id) {
+        return new AnnouncementsQuery(new CommunitiesEntityRef(type, Collections.singletonList(id)));
     }
 
     public AnnouncementsQuery withPollStatus(PollStatus pollStatus) {

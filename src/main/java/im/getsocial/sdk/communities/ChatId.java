@@ -7,6 +7,21 @@ public final class ChatId {
     String id;
     UserId userId;
 
+    private ChatId() {
+    }
+
+    public static ChatId create(String id) {
+        final ChatId chatId = new ChatId();
+        chatId.id = id;
+        return chatId;
+    }
+
+    public static ChatId create(UserId userId) {
+        final ChatId chatId = new ChatId();
+        chatId.userId = userId;
+        return chatId;
+    }
+
     public String getId() {
         return id;
     }

@@ -10,6 +10,21 @@ public final class ChatMessageContent {
     List<MediaAttachment> attachments;
     Map<String, String> properties;
 
+    public ChatMessageContent withText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public ChatMessageContent withAttachments(List<MediaAttachment> attachments) {
+        this.attachments = attachments;
+        return this;
+    }
+
+    public ChatMessageContent withProperties(Map<String, String> properties) {
+        this.properties = properties;
+        return this;
+    }
+
     public String getText() {
         return text;
     }

@@ -8,6 +8,25 @@ public final class ChatMessagesPagingQuery {
     String nextMessagesCursor;
     String previousMessagesCursor;
 
+    private ChatMessagesPagingQuery() {
+    }
+
+    public static ChatMessagesPagingQuery create(ChatMessagesQuery query) {
+        final ChatMessagesPagingQuery pagingQuery = new ChatMessagesPagingQuery();
+        pagingQuery.query = query;
+        return pagingQuery;
+    }
+
+    public ChatMessagesPagingQuery withNextMessagesCursor(String nextMessagesCursor) {
+        this.nextMessagesCursor = nextMessagesCursor;
+        return this;
+    }
+
+    public ChatMessagesPagingQuery withPreviousMessagesCursor(String previousMessagesCursor) {
+        this.previousMessagesCursor = previousMessagesCursor;
+        return this;
+    }
+
     public ChatMessagesQuery getQuery() {
         return query;
     }

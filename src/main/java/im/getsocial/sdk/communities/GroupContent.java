@@ -20,6 +20,51 @@ public final class GroupContent {
     Map<CommunitiesAction, Role> permissions = new HashMap<>();
     List<String> labels;
 
+    public GroupContent withId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    public GroupContent withTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public GroupContent withDescription(String description) {
+        this.description = description;
+        return this;
+    }
+
+    public GroupContent withAvatar(MediaAttachment avatar) {
+        this.avatar = avatar;
+        return this;
+    }
+
+    public GroupContent withDiscoverable(Boolean discoverable) {
+        this.discoverable = discoverable;
+        return this;
+    }
+
+    public GroupContent withPrivate(Boolean isPrivate) {
+        this.isPrivate = isPrivate;
+        return this;
+    }
+
+    public GroupContent withProperties(Map<String, String> properties) {
+        this.properties = properties;
+        return this;
+    }
+
+    public GroupContent withPermissions(Map<CommunitiesAction, Role> permissions) {
+        this.permissions = permissions;
+        return this;
+    }
+
+    public GroupContent withLabels(List<String> labels) {
+        this.labels = labels;
+        return this;
+    }
+
     public String getId() {
         return id;
     }

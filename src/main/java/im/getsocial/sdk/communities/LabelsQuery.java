@@ -4,6 +4,16 @@ public final class LabelsQuery {
     SearchTerm searchTerm;
     boolean flag;
 
+    public LabelsQuery withSearchTerm(String text) {
+        this.searchTerm = new SearchTerm(text);
+        return this;
+    }
+
+    public LabelsQuery withFlag(boolean flag) {
+        this.flag = flag;
+        return this;
+    }
+
     SearchTerm searchTerm() {
         return searchTerm;
     }

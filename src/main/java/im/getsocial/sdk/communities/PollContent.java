@@ -9,6 +9,21 @@ public final class PollContent {
     Date endDate;
     List<PollOptionContent> options = new ArrayList<>();
 
+    public PollContent withMultipleVotesAllowed(boolean allowMultipleVotes) {
+        this.allowMultipleVotes = allowMultipleVotes;
+        return this;
+    }
+
+    public PollContent withEndDate(Date endDate) {
+        this.endDate = endDate;
+        return this;
+    }
+
+    public PollContent withPollOptions(List<PollOptionContent> options) {
+        this.options = options;
+        return this;
+    }
+
     public boolean areMultipleVotesAllowed() {
         return allowMultipleVotes;
     }

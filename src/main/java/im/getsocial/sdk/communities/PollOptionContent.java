@@ -7,6 +7,21 @@ public final class PollOptionContent {
     String text;
     MediaAttachment attachment;
 
+    public PollOptionContent withOptionId(String optionId) {
+        this.optionId = optionId;
+        return this;
+    }
+
+    public PollOptionContent withText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public PollOptionContent withAttachment(MediaAttachment attachment) {
+        this.attachment = attachment;
+        return this;
+    }
+
     public String getOptionId() {
         return optionId;
     }

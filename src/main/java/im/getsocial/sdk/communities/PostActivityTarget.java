@@ -2,6 +2,8 @@ package im.getsocial.sdk.communities;
 
 import im.getsocial.sdk.communities.impl.CommunitiesEntityRef;
 
+import java.util.Collections;
+
 /**
  * Where an activity is posted.
  */
@@ -10,5 +12,9 @@ public final class PostActivityTarget {
 
     PostActivityTarget(CommunitiesEntityRef ids) {
         this.ids = ids;
+    }
+
+    public static PostActivityTarget forEntity(CommunitiesEntityType type, String id) {
+        return new PostActivityTarget(new CommunitiesEntityRef(type, Collections.singletonList(id)));
     }
 }

@@ -6,6 +6,20 @@ public final class ReactionsQuery {
     CommunitiesEntityRef ids;
     String reaction;
 
+    private ReactionsQuery() {
+    }
+
+    public static ReactionsQuery forActivity(String activityId) {
+        final ReactionsQuery query = new ReactionsQuery();
+        query.ids = CommunitiesEntityRef.activity(activityId);
+        return query;
+    }
+
+    public ReactionsQuery filterByReaction(String reaction) {
+        this.reaction = reaction;
+        return this;
+    }
+
     public String getReaction() {
         return reaction;
     }

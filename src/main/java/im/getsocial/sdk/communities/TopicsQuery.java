@@ -9,6 +9,26 @@ public final class TopicsQuery {
     List<String> ids;
     Map<String, String> properties;
 
+    public TopicsQuery withSearchTerm(String text) {
+        this.searchTerm = new SearchTerm(text);
+        return this;
+    }
+
+    public TopicsQuery withFlag(boolean flag) {
+        this.flag = flag;
+        return this;
+    }
+
+    public TopicsQuery withIds(List<String> ids) {
+        this.ids = ids;
+        return this;
+    }
+
+    public TopicsQuery withProperties(Map<String, String> properties) {
+        this.properties = properties;
+        return this;
+    }
+
     SearchTerm searchTerm() {
         return searchTerm;
     }

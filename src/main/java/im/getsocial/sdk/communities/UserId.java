@@ -14,6 +14,10 @@ public final class UserId {
         this.id = id;
     }
 
+    public static UserId create(String id) {
+        return new UserId(id);
+    }
+
     public static UserId currentUser() {
         return new UserId(null);
     }

@@ -10,6 +10,21 @@ public final class NotificationsQuery {
     List<String> statuses;
     List<String> actions;
 
+    public NotificationsQuery withTypes(List<String> types) {
+        this.types = types;
+        return this;
+    }
+
+    public NotificationsQuery withStatuses(List<String> statuses) {
+        this.statuses = statuses;
+        return this;
+    }
+
+    public NotificationsQuery withActions(List<String> actions) {
+        this.actions = actions;
+        return this;
+    }
+
     public List<String> getTypes() {
         return types;
     }

@@ -12,6 +12,16 @@ public final class SendNotificationTarget {
     List<String> placeholders = new ArrayList<>();
     UserIdList userIds = UserIdList.create();
 
+    public SendNotificationTarget withPlaceholders(List<String> placeholders) {
+        this.placeholders = placeholders;
+        return this;
+    }
+
+    public SendNotificationTarget withUserIds(UserIdList userIds) {
+        this.userIds = userIds;
+        return this;
+    }
+
     public List<String> getPlaceholders() {
         return placeholders;
     }

@@ -9,8 +9,7 @@ import static org.junit.Assert.assertNull;
 public class CommunityQueryMapperTest {
 
     private static ValidationResult validate(String searchText, boolean bookmarks) {
-        return CommunityQueryMapper.validateActivitiesQuery(
-                Fixtures.activities(null, null, null, null, false, null, searchText, null, null, null, null, bookmarks));
+        return CommunityQueryMapper.validateActivitiesQuery(new ActivitiesQuery().withSearchText(searchText).withBookmarks(bookmarks));
     }
 
     @Test

@@ -14,7 +14,6 @@ import im.getsocial.sdk.FailureCallback;
 import im.getsocial.sdk.GetSocial;
 import im.getsocial.sdk.GetSocialError;
 import im.getsocial.sdk.actions.Action;
-import im.getsocial.sdk.common.Paging;
 import im.getsocial.sdk.common.PagingQuery;
 import im.getsocial.sdk.common.PagingResult;
 import im.getsocial.sdk.communities.UserIdList;
@@ -116,11 +115,7 @@ public class NotificationsTest {
     }
 
     private static NotificationsQuery query(List<String> statuses, List<String> actions) {
-        final NotificationsQuery query = new NotificationsQuery();
-        query.types = Collections.singletonList("direct");
-        query.statuses = statuses;
-        query.actions = actions;
-        return query;
+        return new NotificationsQuery().withTypes(Collections.singletonList("direct")).withStatuses(statuses).withActions(actions);
     }
 
     private static ServerNotification notification(String actionType, String imageUrl) {
@@ -132,15 +127,13 @@ public class NotificationsTest {
         notification.sender = new ChatUser();
         notification.sender.user = new Author();
         notification.sender.user.id = "sender-1";
-        notification.badge = new NotificationBadge();
-        notification.badge.value = 3;
+        notification.badge = NotificationBadge.setTo(3);
         return notification;
     }
 
     private void send(ServerNotification notification) {
-        final SendNotificationTarget target = new SendNotificationTarget();
-        target.placeholders = Collections.singletonList("friends");
-        target.userIds = UserIdList.create("u-1", "u-2");
+        final SendNotificationTarget target = new SendNotificationTarget().withPlaceholders(Collections.singletonList("friends"))
+                .withUserIds(UserIdList.create("u-1", "u-2"));
         new SendNotificationUseCase().send(target, notification, done(), failed());
     }
 
@@ -167,7 +160,7 @@ public class NotificationsTest {
     public void sentNotificationsAreListedPageByPage() throws Exception {
         sendThree();
 
-        new GetNotificationsUseCase().getNotifications(Paging.query(new NotificationsQuery(), 2, null), result(), failed());
+        new GetNotificationsUseCase().getNotifications(PagingQuery.create(new NotificationsQuery()).withLimit(2), result(), failed());
         final PagingResult<Notification> page = (PagingResult<Notification>) outcome();
         assertEquals("2", page.nextCursor);
         assertEquals(2, page.entries.size());
@@ -180,7 +173,7 @@ public class NotificationsTest {
         assertNull(second.customization.getTitleColor());
         assertEquals("sender-1", second.sender.getId());
         assertEquals(Integer.valueOf(3), second.badge);
-        assertEquals(Arrays.asList("notification-2"), list(Paging.query(new NotificationsQuery(), 2, "2")));
+        assertEquals(Arrays.asList("notification-2"), list(PagingQuery.create(new NotificationsQuery()).withLimit(2).withNext("2")));
     }
 
     @Test
@@ -201,7 +194,7 @@ public class NotificationsTest {
         }
         assertTrue(sdk.component.isMarkedLocally("notification-2"));
         assertFalse(sdk.component.isMarkedLocally("notification-1"));
-        assertEquals(Arrays.asList("notification-0", "notification-2"), list(Paging.query(query(Collections.singletonList("read"), null), 5, null)));
+        assertEquals(Arrays.asList("notification-0", "notification-2"), list(PagingQuery.create(query(Collections.singletonList("read"), null)).withLimit(5)));
     }
 
     @Test
@@ -217,7 +210,7 @@ public class NotificationsTest {
         assertTrue(sdk.statusCache.contains("notification-1"));
         assertFalse(sdk.statusCache.contains("notification-2"));
         assertEquals("read", sdk.component.storage().getStatus("notification-2"));
-        assertEquals(Arrays.asList("notification-0", "notification-1"), list(Paging.query(query(statuses.subList(0, 2), null), 5, null)));
+        assertEquals(Arrays.asList("notification-0", "notification-1"), list(PagingQuery.create(query(statuses.subList(0, 2), null)).withLimit(5)));
     }
 
     @Test
@@ -250,7 +243,7 @@ public class NotificationsTest {
     public void checkedMistakesEndInTheFailureCallbackBeforeAnyRequest() throws Exception {
         new GetNotificationsUseCase().getNotifications(null, result(), failed());
         assertFails("Query should not be null");
-        new GetNotificationsUseCase().getNotifications(Paging.query(new NotificationsQuery(), 0, null), result(), failed());
+        new GetNotificationsUseCase().getNotifications(PagingQuery.create(new NotificationsQuery()).withLimit(0), result(), failed());
         assertFails("Limit should be greater than zero");
         new GetNotificationsCountUseCase().getCount(null, result(), failed());
         assertFails("NotificationsQuery should not be null");

@@ -1,32 +1,54 @@
 package im.getsocial.sdk.communities.mapping;
 
 import im.getsocial.sdk.actions.Action;
-import im.getsocial.sdk.common.Paging;
+import im.getsocial.sdk.common.PagingQuery;
 import im.getsocial.sdk.common.PagingResult;
+import im.getsocial.sdk.common.SimplePagingQuery;
+import im.getsocial.sdk.communities.ActivitiesQuery;
 import im.getsocial.sdk.communities.ActivityButton;
+import im.getsocial.sdk.communities.ActivityContent;
+import im.getsocial.sdk.communities.AnnouncementsQuery;
 import im.getsocial.sdk.communities.Chat;
+import im.getsocial.sdk.communities.ChatId;
 import im.getsocial.sdk.communities.ChatMessage;
+import im.getsocial.sdk.communities.ChatMessageContent;
+import im.getsocial.sdk.communities.ChatMessagesPagingQuery;
 import im.getsocial.sdk.communities.ChatMessagesPagingResult;
+import im.getsocial.sdk.communities.ChatMessagesQuery;
 import im.getsocial.sdk.communities.CommunitiesAction;
 import im.getsocial.sdk.communities.CommunitiesEntity;
 import im.getsocial.sdk.communities.CommunitiesEntityType;
 import im.getsocial.sdk.communities.CommunityQueryMapper;
-import im.getsocial.sdk.communities.Fixtures;
+import im.getsocial.sdk.communities.FollowQuery;
+import im.getsocial.sdk.communities.FollowersQuery;
+import im.getsocial.sdk.communities.FriendsQuery;
 import im.getsocial.sdk.communities.GetSocialActivity;
 import im.getsocial.sdk.communities.Group;
+import im.getsocial.sdk.communities.GroupContent;
 import im.getsocial.sdk.communities.GroupMember;
+import im.getsocial.sdk.communities.GroupsQuery;
 import im.getsocial.sdk.communities.JoinGroupQuery;
 import im.getsocial.sdk.communities.Label;
+import im.getsocial.sdk.communities.LabelsQuery;
 import im.getsocial.sdk.communities.MemberStatus;
+import im.getsocial.sdk.communities.MembersQuery;
 import im.getsocial.sdk.communities.Membership;
 import im.getsocial.sdk.communities.Mention;
+import im.getsocial.sdk.communities.PollContent;
+import im.getsocial.sdk.communities.PollOptionContent;
 import im.getsocial.sdk.communities.PollStatus;
+import im.getsocial.sdk.communities.PostActivityTarget;
+import im.getsocial.sdk.communities.ReactionsQuery;
+import im.getsocial.sdk.communities.RemoveGroupMembersQuery;
 import im.getsocial.sdk.communities.Role;
 import im.getsocial.sdk.communities.SuggestedFriend;
 import im.getsocial.sdk.communities.Tag;
+import im.getsocial.sdk.communities.TagsQuery;
 import im.getsocial.sdk.communities.Topic;
+import im.getsocial.sdk.communities.TopicsQuery;
 import im.getsocial.sdk.communities.UpdateGroupMembersQuery;
 import im.getsocial.sdk.communities.User;
+import im.getsocial.sdk.communities.UserId;
 import im.getsocial.sdk.communities.UserIdList;
 import im.getsocial.sdk.communities.UserReactions;
 import im.getsocial.sdk.communities.UserVotes;
@@ -125,7 +147,8 @@ public class CommunitiesMapperTest {
     @Test
     public void topicsQueryBecomesRequestAndTopicsBecomePublic() {
         DeleteRequest request = CommunitiesMapper.toTopicsPagingRequest(
-                Paging.query(Fixtures.topics("news", true, asList("t1", "t2"), map("k", "v")), 5, "c1"));
+                PagingQuery.create(new TopicsQuery().withSearchTerm("news").withFlag(true).withIds(asList("t1", "t2"))
+                        .withProperties(map("k", "v"))).withLimit(5).withNext("c1"));
         assertEquals("news", request.searchTerm);
         assertEquals(asList("t1", "t2"), request.ids);
         assertTrue(request.flag);
@@ -172,22 +195,24 @@ public class CommunitiesMapperTest {
     @Test
     public void groupsQueryAndContentBecomeRequestsAndGroupsBecomePublic() {
         AvatarRequest request = CommunitiesMapper.toGroupsPagingRequest(
-                Paging.query(Fixtures.groups("club", "u1", true, asList("g1", "g2"), map("k", "v")), 10, null));
+                PagingQuery.create(new GroupsQuery().withSearchTerm("club").withTarget(UserId.create("u1")).withFlag(true)
+                        .withIds(asList("g1", "g2")).withProperties(map("k", "v"))).withLimit(10));
         assertEquals(asList("club", asList("g1", "g2"), true, map("k", "v"), "u1", 10),
                 asList(request.searchTerm, request.ids, request.flag, request.properties, request.userId, request.paging.limit));
 
         Map<CommunitiesAction, Role> permissions = map(CommunitiesAction.REACT, Role.ADMIN, CommunitiesAction.POST, Role.MEMBER,
                 CommunitiesAction.COMMENT, Role.OWNER);
-        CreateGroupRequest create = CommunitiesMapper.toGroupCreateRequest(Fixtures.group("g1", "Club", null,
-                MediaAttachment.imageUrl("img"), true, false, map("k", "v"), permissions, asList("a", "b")), "en");
+        CreateGroupRequest create = CommunitiesMapper.toGroupCreateRequest(new GroupContent().withId("g1").withTitle("Club")
+                .withAvatar(MediaAttachment.imageUrl("img")).withDiscoverable(true).withPrivate(false).withProperties(map("k", "v"))
+                .withPermissions(permissions).withLabels(asList("a", "b")), "en");
         assertEquals(asList("g1", map("en", "Club"), map(), "img", true, false, map("k", "v"), asList("a", "b")),
                 asList(create.id, create.titles, create.descriptions, create.avatarUrl, create.discoverable, create.isPrivate,
                         create.properties, create.labels));
         // actions go by their wire action type, roles by their wire value; COMMENT travels with REACT
         assertEquals(map(ActionType.FEED_POST_INTERACT.value, RoleValue.ADMIN.value, ActionType.FEED_POST.value, RoleValue.MEMBER.value),
                 create.permissions);
-        UpdateGroupRequest update = CommunitiesMapper.toGroupUpdateRequest("g2", Fixtures.group(null, null, "About", null, null, null,
-                map(), permissions, null), "de");
+        UpdateGroupRequest update = CommunitiesMapper.toGroupUpdateRequest("g2", new GroupContent().withDescription("About")
+                .withPermissions(permissions), "de");
         assertEquals(asList("g2", map(), map("de", "About"), null, null, create.permissions),
                 asList(update.id, update.titles, update.descriptions, update.avatarUrl, update.discoverable, update.permissions));
 
@@ -224,10 +249,12 @@ public class CommunitiesMapperTest {
         assertEquals(asList("g1", asList("u1", "u2"), MemberStatusValue.APPROVED.value, RoleValue.ADMIN.value, null),
                 asList(update.groupId, update.userIds, update.status, update.role, update.invitationToken));
         GroupMembersParams params = CommunitiesMapper.toGroupMembersPagingParams(
-                Paging.query(Fixtures.members("g1", MemberStatus.INVITATION_PENDING, Role.OWNER), 20, "c"));
+                PagingQuery.create(MembersQuery.create("g1").withMemberStatus(MemberStatus.INVITATION_PENDING).withRole(Role.OWNER))
+                        .withLimit(20).withNext("c"));
         assertEquals(asList("g1", MemberStatusValue.INVITATION_PENDING.value, RoleValue.OWNER.value, 20, "c"),
                 asList(params.groupId, params.status, params.role, params.paging.limit, params.paging.next));
-        ProfileRequest remove = CommunitiesMapper.toRemoveGroupMembersRequest(Fixtures.removeMembers("g1", "u1", "u2"));
+        ProfileRequest remove = CommunitiesMapper.toRemoveGroupMembersRequest(
+                RemoveGroupMembersQuery.create("g1", UserIdList.create("u1", "u2")));
         assertEquals(asList("g1", asList("u1", "u2")), asList(remove.groupId, remove.userIds));
 
         GroupMembersResponse response = new GroupMembersResponse();
@@ -273,28 +300,32 @@ public class CommunitiesMapperTest {
 
     @Test
     public void activitiesAndAnnouncementsQueriesAndContentsBecomeRequests() {
-        ActivitiesV2Params params = CommunitiesMapper.toActivitiesParams(Paging.query(Fixtures.activities(
-                Fixtures.ref(TOPIC, "t1"), PollStatus.WITH_POLL, "author", "text", true, asList("k1", "k2"), "search",
-                asList("m1", "m2"), asList("u1", "u2"), map("k", "v"), "cursor", true), 25, "next"));
+        ActivitiesV2Params params = CommunitiesMapper.toActivitiesParams(PagingQuery.create(new ActivitiesQuery()
+                .withEntity(TOPIC, "t1").withPollStatus(PollStatus.WITH_POLL).withUser(UserId.create("author")).withText("text")
+                .withFlag(true).withKeywords(asList("k1", "k2")).withSearchText("search").withMentions(asList("m1", "m2"))
+                .withUserIds(asList(UserId.create("u1"), UserId.create("u2"))).withProperties(map("k", "v")).withCursor("cursor")
+                .withBookmarks(true)).withLimit(25).withNext("next"));
         assertEquals(asList("author", asList("u1", "u2"), SortOrder.WITH_POLL, EntityTypeValue.TOPIC.value, "t1", true, "text", "search",
                         "cursor", asList("m1", "m2"), map("k", "v"), true, asList("k1", "k2"), 25, "next"),
                 asList(params.authorId, params.userIds, params.sortOrder, params.target.typeValue, params.target.id, params.flag,
                         params.text, params.searchText, params.cursor, params.mentions, params.properties, params.bookmarks,
                         params.keywords, params.paging.limit, params.paging.next));
         // no poll status is sent as WITHOUT_POLL, no user ids and no target as absent
-        ActivitiesV2Params bare = CommunitiesMapper.toActivitiesParams(Paging.query(Fixtures.activities(
-                null, null, null, null, false, null, null, null, asList(), null, null, false), 0, null));
+        ActivitiesV2Params bare = CommunitiesMapper.toActivitiesParams(PagingQuery.create(new ActivitiesQuery().withUserIds(asList())));
         assertEquals(asList(SortOrder.WITHOUT_POLL, null, null), asList(bare.sortOrder, bare.userIds, bare.target));
         GetAnnouncementsRequest announcements = CommunitiesMapper.toAnnouncementsRequest(
-                CommunityQueryMapper.announcementsQuery(Fixtures.ref(GROUP, "g1"), PollStatus.WITH_POLL));
+                AnnouncementsQuery.forEntity(GROUP, "g1").withPollStatus(PollStatus.WITH_POLL));
         assertEquals(asList(EntityTypeValue.GROUP.value, "g1", SortOrder.WITH_POLL),
                 asList(announcements.target.typeValue, announcements.target.id, announcements.sortOrder));
 
         ActivityButton button = ActivityButton.create("Open", Action.create("open_url", map("$url", "u")));
-        CreateActivityRequest create = CommunitiesMapper.toCreateActivityRequest(Fixtures.content("hello", button,
-                asList(MediaAttachment.imageUrl("img"), MediaAttachment.videoUrl("vid")), map("k", "v"), asList("l1", "l2"),
-                Fixtures.poll(true, new Date(1_700_999L), Fixtures.option("o1", "Yes", MediaAttachment.imageUrl("yes")),
-                        Fixtures.option("o2", "No", null))), Fixtures.target(GROUP, "g1"), "en");
+        CreateActivityRequest create = CommunitiesMapper.toCreateActivityRequest(new ActivityContent().withText("hello")
+                .withButton(button).withAttachments(asList(MediaAttachment.imageUrl("img"), MediaAttachment.videoUrl("vid")))
+                .withProperties(map("k", "v")).withLabels(asList("l1", "l2")).withPoll(new PollContent().withMultipleVotesAllowed(true)
+                        .withEndDate(new Date(1_700_999L)).withPollOptions(asList(
+                                new PollOptionContent().withOptionId("o1").withText("Yes").withAttachment(MediaAttachment.imageUrl("yes")),
+                                new PollOptionContent().withOptionId("o2").withText("No")))),
+                PostActivityTarget.forEntity(GROUP, "g1"), "en");
         ActivityContentData content = create.contents.get("en");
         assertEquals(asList("hello", "img", null, null, "vid", "Open", "open_url", map("$url", "u")),
                 asList(content.text, content.attachments.get(0).imageUrl, content.attachments.get(0).videoUrl,
@@ -307,8 +338,8 @@ public class CommunitiesMapperTest {
         assertEquals(asList("o1", "Yes", "yes", "o2", "No", null), asList(yes.optionId, yes.texts.get("en").text,
                 yes.texts.get("en").attachment.imageUrl, create.poll.options.get(1).optionId,
                 create.poll.options.get(1).texts.get("en").text, create.poll.options.get(1).texts.get("en").attachment));
-        UpdateActivityRequest update = CommunitiesMapper.toUpdateActivityRequest(Fixtures.content("edited", null, null, map(),
-                asList("l1"), null), "a1", "de");
+        UpdateActivityRequest update = CommunitiesMapper.toUpdateActivityRequest(new ActivityContent().withText("edited")
+                .withLabels(asList("l1")), "a1", "de");
         assertEquals(asList("edited", null, "a1", asList("l1")),
                 asList(update.contents.get("de").text, update.contents.get("de").button, update.activityId, update.labels));
     }
@@ -440,11 +471,11 @@ public class CommunitiesMapperTest {
     @Test
     public void reactionsAndVotes() {
         GetReactionsRequest reactions = CommunitiesMapper.toReactionsPagingQueryData(
-                Paging.query(Fixtures.reactions(Fixtures.ref(ACTIVITY, "a1"), "like"), 5, "c"));
+                PagingQuery.create(ReactionsQuery.forActivity("a1").filterByReaction("like")).withLimit(5).withNext("c"));
         assertEquals(asList(EntityTypeValue.ACTIVITY.value, "a1", "like", 5, "c"), asList(reactions.target.typeValue, reactions.target.id,
                 reactions.reaction, reactions.paging.limit, reactions.paging.next));
         GetVotesRequest votes = CommunitiesMapper.toVotesPagingQueryData(
-                Paging.query(VotesQuery.forActivity("a2").filterByPollOptionId("o1"), 6, null));
+                PagingQuery.create(VotesQuery.forActivity("a2").filterByPollOptionId("o1")).withLimit(6));
         assertEquals(asList(EntityTypeValue.ACTIVITY.value, "a2", "o1", 6), asList(votes.target.typeValue, votes.target.id,
                 votes.pollOptionId, votes.paging.limit));
 
@@ -478,16 +509,17 @@ public class CommunitiesMapperTest {
 
     @Test
     public void chatsAndMessages() {
-        SendChatMessageParams send = CommunitiesMapper.toSendChatMessageParams(Fixtures.message("hi",
-                asList(MediaAttachment.imageUrl("img"), MediaAttachment.videoUrl("vid")), map("k", "v")));
+        SendChatMessageParams send = CommunitiesMapper.toSendChatMessageParams(new ChatMessageContent().withText("hi")
+                .withAttachments(asList(MediaAttachment.imageUrl("img"), MediaAttachment.videoUrl("vid"))).withProperties(map("k", "v")));
         assertEquals(asList("hi", "img", null, null, "vid", map("k", "v")), asList(send.content.text,
                 send.content.attachments.get(0).imageUrl, send.content.attachments.get(0).videoUrl,
                 send.content.attachments.get(1).imageUrl, send.content.attachments.get(1).videoUrl, send.properties));
-        ChatMessagesParams messages = CommunitiesMapper.toChatMessagesParams(Fixtures.messages(Fixtures.chat("c1", "u1"), "next", "prev"));
-        assertEquals(asList("c1", "u1", "prev"), asList(messages.chatId, messages.userId, messages.cursor.value));
-        ChatsParams chats = CommunitiesMapper.toChatsParams(Paging.simple(10, 20));
+        ChatMessagesParams messages = CommunitiesMapper.toChatMessagesParams(ChatMessagesPagingQuery.create(
+                ChatMessagesQuery.create(ChatId.create("c1"))).withNextMessagesCursor("next").withPreviousMessagesCursor("prev"));
+        assertEquals(asList("c1", "prev"), asList(messages.chatId, messages.cursor.value));
+        ChatsParams chats = CommunitiesMapper.toChatsParams(new SimplePagingQuery().withOffset(10).withLimit(20));
         assertEquals(asList(10, 20), asList(chats.paging.offset, chats.paging.limit));
-        ChannelRequest channel = CommunitiesMapper.toChannelRequest(Fixtures.chat(null, "u2"));
+        ChannelRequest channel = CommunitiesMapper.toChannelRequest(ChatId.create(UserId.create("u2")));
         assertEquals(asList(null, "u2"), asList(channel.chatId, channel.userId));
 
         SGChatMessage withAttachment = chatMessage("m1", "u1");
@@ -542,7 +574,8 @@ public class CommunitiesMapperTest {
 
     @Test
     public void friendsAndSuggestedFriends() {
-        FriendsQueryData query = CommunitiesMapper.toFriendsPagingQueryData(Paging.query(Fixtures.friends("u1"), 7, "c"));
+        FriendsQueryData query = CommunitiesMapper.toFriendsPagingQueryData(PagingQuery.create(new FriendsQuery().withUserId(UserId.create("u1")))
+                .withLimit(7).withNext("c"));
         assertEquals(asList("u1", 7, "c"), asList(query.userId, query.paging.limit, query.paging.next));
 
         UsersResponse friends = new UsersResponse();
@@ -575,15 +608,16 @@ public class CommunitiesMapperTest {
 
     @Test
     public void followChecksAndFollowers() {
-        CounterRequest unfollow = CommunitiesMapper.toCounterRequest(Fixtures.follow(Fixtures.ref(TOPIC, "t1", "t2")));
+        CounterRequest unfollow = CommunitiesMapper.toCounterRequest(FollowQuery.forEntities(TOPIC, asList("t1", "t2")));
         assertEquals(asList(EntityTypeValue.TOPIC.value, new HashSet<>(asList("t1", "t2"))), asList(unfollow.entityType, unfollow.ids));
-        FollowingQueryData following = CommunitiesMapper.toFollowingQueryData(Fixtures.follow(Fixtures.ref(USER, "u1", "u2")));
+        FollowingQueryData following = CommunitiesMapper.toFollowingQueryData(FollowQuery.forEntities(USER, asList("u1", "u2")));
         assertEquals(asList(EntityTypeValue.USER.value, new HashSet<>(asList("u1", "u2"))), asList(following.entityType, following.ids));
-        FollowCheckData check = CommunitiesMapper.toFollowCheckData(Fixtures.follow(Fixtures.ref(GROUP, "g1", "g2")), Fixtures.user("me"));
+        FollowCheckData check = CommunitiesMapper.toFollowCheckData(FollowQuery.forEntities(GROUP, asList("g1", "g2")),
+                UserId.create("me"));
         assertEquals(asList(EntityTypeValue.GROUP.value, new HashSet<>(asList("g1", "g2")), "me"),
                 asList(check.entityType, check.ids, check.userId));
         FollowersQueryData followers = CommunitiesMapper.toFollowersPagingQueryData(
-                Paging.query(Fixtures.followers(Fixtures.ref(TOPIC, "t1")), 3, "c"));
+                PagingQuery.create(FollowersQuery.forEntity(TOPIC, "t1")).withLimit(3).withNext("c"));
         assertEquals(asList(EntityTypeValue.TOPIC.value, "t1", 3, "c"), asList(followers.target.typeValue, followers.target.id,
                 followers.paging.limit, followers.paging.next));
 
@@ -600,13 +634,15 @@ public class CommunitiesMapperTest {
 
     @Test
     public void labelsAndTags() {
-        LeaderboardRequest labels = CommunitiesMapper.toLabelsPagingRequest(Paging.query(Fixtures.labels("sport", true), 4, "c"));
+        LeaderboardRequest labels = CommunitiesMapper.toLabelsPagingRequest(
+                PagingQuery.create(new LabelsQuery().withSearchTerm("sport").withFlag(true)).withLimit(4).withNext("c"));
         assertEquals(asList("sport", true, 4, "c"), asList(labels.searchTerm, labels.flag, labels.paging.limit, labels.paging.next));
         FriendRequest tags = CommunitiesMapper.toTagsPagingRequest(
-                Paging.query(Fixtures.tags("cats", false, Fixtures.target(TOPIC, "t1")), 9, null));
+                PagingQuery.create(new TagsQuery().withSearchTerm("cats").withTarget(PostActivityTarget.forEntity(TOPIC, "t1")))
+                        .withLimit(9));
         assertEquals(asList("cats", false, EntityTypeValue.TOPIC.value, "t1", 9), asList(tags.searchTerm, tags.flag,
                 tags.target.typeValue, tags.target.id, tags.paging.limit));
-        assertNull(CommunitiesMapper.toTagsRequest(Fixtures.tags(null, false, null)).target);
+        assertNull(CommunitiesMapper.toTagsRequest(new TagsQuery()).target);
 
         LabelData label = new LabelData();
         label.id = "sport";
