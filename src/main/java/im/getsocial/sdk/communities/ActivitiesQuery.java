@@ -2,7 +2,6 @@ package im.getsocial.sdk.communities;
 
 import im.getsocial.sdk.communities.impl.CommunitiesEntityRef;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +23,7 @@ public final class ActivitiesQuery {
     boolean bookmarks;
 
     public ActivitiesQuery withEntity(CommunitiesEntityType type, String id) {
-        this.ids = new CommunitiesEntityRef(type, Collections.singletonList(id));
+        this.ids = CommunitiesEntityRef.entity(type, id);
         return this;
     }
 

@@ -2,8 +2,6 @@ package im.getsocial.sdk.communities;
 
 import im.getsocial.sdk.communities.impl.CommunitiesEntityRef;
 
-import java.util.Collections;
-
 public final class AnnouncementsQuery {
     CommunitiesEntityRef ids;
     PollStatus pollStatus;
@@ -13,7 +11,7 @@ public final class AnnouncementsQuery {
     }
 
     public static AnnouncementsQuery forEntity(CommunitiesEntityType type, String id) {
-        return new AnnouncementsQuery(new CommunitiesEntityRef(type, Collections.singletonList(id)));
+        return new AnnouncementsQuery(CommunitiesEntityRef.entity(type, id));
     }
 
     public AnnouncementsQuery withPollStatus(PollStatus pollStatus) {

@@ -2,8 +2,6 @@ package im.getsocial.sdk.communities;
 
 import im.getsocial.sdk.communities.impl.CommunitiesEntityRef;
 
-import java.util.Collections;
-
 public final class FollowersQuery {
     CommunitiesEntityRef ids;
 
@@ -12,7 +10,7 @@ public final class FollowersQuery {
 
     public static FollowersQuery forEntity(CommunitiesEntityType type, String id) {
         final FollowersQuery query = new FollowersQuery();
-        query.ids = new CommunitiesEntityRef(type, Collections.singletonList(id));
+        query.ids = CommunitiesEntityRef.entity(type, id);
         return query;
     }
 }

@@ -2,8 +2,6 @@ package im.getsocial.sdk.communities;
 
 import im.getsocial.sdk.communities.impl.CommunitiesEntityRef;
 
-import java.util.Collections;
-
 /**
  * Where an activity is posted.
  */
@@ -15,6 +13,6 @@ public final class PostActivityTarget {
     }
 
     public static PostActivityTarget forEntity(CommunitiesEntityType type, String id) {
-        return new PostActivityTarget(new CommunitiesEntityRef(type, Collections.singletonList(id)));
+        return new PostActivityTarget(CommunitiesEntityRef.entity(type, id));
     }
 }

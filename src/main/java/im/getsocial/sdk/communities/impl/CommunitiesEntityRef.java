@@ -17,8 +17,15 @@ public final class CommunitiesEntityRef {
         this.ids = ids;
     }
 
+    /**
+     * One entity of the given type.
+     */
+    public static CommunitiesEntityRef entity(CommunitiesEntityType type, String id) {
+        return new CommunitiesEntityRef(type, Collections.singletonList(id));
+    }
+
     public static CommunitiesEntityRef activity(String activityId) {
-        return new CommunitiesEntityRef(CommunitiesEntityType.ACTIVITY, Collections.singletonList(activityId));
+        return entity(CommunitiesEntityType.ACTIVITY, activityId);
     }
 
     public CommunitiesEntityType getType() {
