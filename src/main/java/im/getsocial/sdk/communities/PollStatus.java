@@ -1,7 +1,7 @@
 package im.getsocial.sdk.communities;
 
 /**
- * Which activities to read by their poll. The values are the wire values (SortOrder).
+ * Which activities to read by their poll. The values are the wire values (PollStatusValue).
  */
 public enum PollStatus {
     WITHOUT_POLL(0),

@@ -121,6 +121,7 @@ import im.getsocial.sdk.internal.model.MessagesCursor;
 import im.getsocial.sdk.internal.model.PollData;
 import im.getsocial.sdk.internal.model.PollOptionData;
 import im.getsocial.sdk.internal.model.PollOptionText;
+import im.getsocial.sdk.internal.model.PollStatusValue;
 import im.getsocial.sdk.internal.model.ProfileRequest;
 import im.getsocial.sdk.internal.model.ReactionItem;
 import im.getsocial.sdk.internal.model.RoleValue;
@@ -129,7 +130,6 @@ import im.getsocial.sdk.internal.model.SGChatMessage;
 import im.getsocial.sdk.internal.model.SGChatMessageAttachment;
 import im.getsocial.sdk.internal.model.SendChatMessageParams;
 import im.getsocial.sdk.internal.model.SendChatMessageResponse;
-import im.getsocial.sdk.internal.model.SortOrder;
 import im.getsocial.sdk.internal.model.SuggestedFriendData;
 import im.getsocial.sdk.internal.model.TagData;
 import im.getsocial.sdk.internal.model.TokenResult;
@@ -888,7 +888,7 @@ public final class CommunitiesMapper {
             // userIds is set only when user ids are given.
             to.userIds = userIds;
         }
-        to.sortOrder = SortOrder.findByValue(CommunityQueryMapper.activitiesPollStatusValue(query));
+        to.pollStatus = PollStatusValue.findByValue(CommunityQueryMapper.activitiesPollStatusValue(query));
         to.target = toCommunitiesEntityData(CommunityQueryMapper.entityRef(query));
         to.flag = CommunityQueryMapper.activitiesFlag(query);
         to.text = CommunityQueryMapper.activitiesText(query);
@@ -905,7 +905,7 @@ public final class CommunitiesMapper {
     public static GetAnnouncementsRequest toAnnouncementsRequest(AnnouncementsQuery from) {
         GetAnnouncementsRequest to = new GetAnnouncementsRequest();
         to.target = toCommunitiesEntityData(CommunityQueryMapper.entityRef(from));
-        to.sortOrder = SortOrder.findByValue(CommunityQueryMapper.announcementsPollStatusValue(from));
+        to.pollStatus = PollStatusValue.findByValue(CommunityQueryMapper.announcementsPollStatusValue(from));
         return to;
     }
 

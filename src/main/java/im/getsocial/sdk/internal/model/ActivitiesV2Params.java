@@ -7,7 +7,7 @@ import java.util.Map;
 public final class ActivitiesV2Params {
     public String authorId;
     public List<String> userIds;
-    public SortOrder sortOrder;
+    public PollStatusValue pollStatus;
     public CommunitiesEntityData target;
     public Boolean flag;
     public String cursor;
@@ -31,9 +31,9 @@ public final class ActivitiesV2Params {
                 writer.writeString(_e0);
             }
         }
-        if (src.sortOrder != null) {
+        if (src.pollStatus != null) {
             writer.writeFieldBegin(3, (byte) 8);
-            writer.writeI32(src.sortOrder.value);
+            writer.writeI32(src.pollStatus.value);
         }
         if (src.target != null) {
             writer.writeFieldBegin(4, (byte) 12);

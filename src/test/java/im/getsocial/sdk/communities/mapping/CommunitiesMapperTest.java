@@ -305,18 +305,18 @@ public class CommunitiesMapperTest {
                 .withFlag(true).withKeywords(asList("k1", "k2")).withSearchText("search").withMentions(asList("m1", "m2"))
                 .withUserIds(asList(UserId.create("u1"), UserId.create("u2"))).withProperties(map("k", "v")).withCursor("cursor")
                 .withBookmarks(true)).withLimit(25).withNext("next"));
-        assertEquals(asList("author", asList("u1", "u2"), SortOrder.WITH_POLL, EntityTypeValue.TOPIC.value, "t1", true, "text", "search",
+        assertEquals(asList("author", asList("u1", "u2"), PollStatusValue.WITH_POLL, EntityTypeValue.TOPIC.value, "t1", true, "text", "search",
                         "cursor", asList("m1", "m2"), map("k", "v"), true, asList("k1", "k2"), 25, "next"),
-                asList(params.authorId, params.userIds, params.sortOrder, params.target.typeValue, params.target.id, params.flag,
+                asList(params.authorId, params.userIds, params.pollStatus, params.target.typeValue, params.target.id, params.flag,
                         params.text, params.searchText, params.cursor, params.mentions, params.properties, params.bookmarks,
                         params.keywords, params.paging.limit, params.paging.next));
         // no poll status is sent as WITHOUT_POLL, no user ids and no target as absent
         ActivitiesV2Params bare = CommunitiesMapper.toActivitiesParams(PagingQuery.create(new ActivitiesQuery().withUserIds(asList())));
-        assertEquals(asList(SortOrder.WITHOUT_POLL, null, null), asList(bare.sortOrder, bare.userIds, bare.target));
+        assertEquals(asList(PollStatusValue.WITHOUT_POLL, null, null), asList(bare.pollStatus, bare.userIds, bare.target));
         GetAnnouncementsRequest announcements = CommunitiesMapper.toAnnouncementsRequest(
                 AnnouncementsQuery.forEntity(GROUP, "g1").withPollStatus(PollStatus.WITH_POLL));
-        assertEquals(asList(EntityTypeValue.GROUP.value, "g1", SortOrder.WITH_POLL),
-                asList(announcements.target.typeValue, announcements.target.id, announcements.sortOrder));
+        assertEquals(asList(EntityTypeValue.GROUP.value, "g1", PollStatusValue.WITH_POLL),
+                asList(announcements.target.typeValue, announcements.target.id, announcements.pollStatus));
 
         ActivityButton button = ActivityButton.create("Open", Action.create("open_url", map("$url", "u")));
         CreateActivityRequest create = CommunitiesMapper.toCreateActivityRequest(new ActivityContent().withText("hello")

@@ -1,17 +1,17 @@
 package im.getsocial.sdk.internal.model;
 
-public enum SortOrder {
+public enum PollStatusValue {
     WITHOUT_POLL(0),
     WITH_POLL(1);
 
     public final int value;
 
-    SortOrder(int value) {
+    PollStatusValue(int value) {
         this.value = value;
     }
 
-    public static SortOrder findByValue(int value) {
-        for (SortOrder item : values()) {
+    public static PollStatusValue findByValue(int value) {
+        for (PollStatusValue item : values()) {
             if (item.value == value) {
                 return item;
             }
