@@ -1574,7 +1574,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader reader, MessageHeader result) {
+        protected final Object receive(ProtoReader reader, MessageHeader header) {
             try {
                 Boolean okResult = null;
                 ServerError errorResult = null;
@@ -1806,7 +1806,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
 
         // Field 0 holds the result, field 1 a server error; other fields are skipped.
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader info) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 // Both slots start as null; a non-null value afterwards means that field was
                 // present with the expected type code.
@@ -1904,7 +1904,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader info) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             // Field 0 holds the response and field 1 a server error; any other field is skipped. A
             // present response takes precedence over an error.
             try {
@@ -1979,7 +1979,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader info) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             // Field 0 is a ReportEntityResponse and field 1 a server error; everything else is
             // consumed and ignored.
             try {
@@ -2049,7 +2049,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader info) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             // Field 0 is a DeleteVoteResponse and field 1 a server error. A reply carrying neither
             // raises MISSING_RESULT.
             try {
@@ -2119,7 +2119,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader info) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             // Field 0 is a DeleteReactionResponse and field 1 a server error. A response present
             // in the reply is returned even if an error was also read.
             try {
@@ -2189,7 +2189,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader info) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             // Field 0 is a CreateVoteResponse and field 1 a server error; fields with other ids or
             // type codes are skipped.
             try {
@@ -2259,7 +2259,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader info) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             // Field 0 is a CreateReactionResponse and field 1 a server error. All failures,
             // checked or not, leave through rethrow unchanged.
             try {
@@ -2343,7 +2343,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    protected final Object receive(ProtoReader reader, MessageHeader context) {
+    protected final Object receive(ProtoReader reader, MessageHeader header) {
       try {
         GetAnnouncementsResponse result = null;
         ServerError error = null;
@@ -2438,7 +2438,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    protected final Object receive(ProtoReader reader, MessageHeader context) {
+    protected final Object receive(ProtoReader reader, MessageHeader header) {
       try {
         CreateActivityResponse result = null;
         ServerError error = null;
@@ -2515,7 +2515,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    protected final Object receive(ProtoReader reader, MessageHeader context) {
+    protected final Object receive(ProtoReader reader, MessageHeader header) {
       try {
         UpdateActivityResponse result = null;
         ServerError error = null;
@@ -2592,7 +2592,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    protected final Object receive(ProtoReader reader, MessageHeader context) {
+    protected final Object receive(ProtoReader reader, MessageHeader header) {
       try {
         DeleteActivitiesResponse result = null;
         ServerError error = null;
@@ -2669,7 +2669,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    protected final Object receive(ProtoReader reader, MessageHeader context) {
+    protected final Object receive(ProtoReader reader, MessageHeader header) {
       try {
         GetReactionsResponse result = null;
         ServerError error = null;
@@ -2746,7 +2746,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    protected final Object receive(ProtoReader reader, MessageHeader context) {
+    protected final Object receive(ProtoReader reader, MessageHeader header) {
       try {
         GetVotesResponse result = null;
         ServerError error = null;
@@ -2830,46 +2830,46 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protocol, MessageHeader metadata) {
+        protected final Object receive(ProtoReader protocol, MessageHeader header) {
             try {
                 NotificationsResponse notificationsResponse = null;
                 ServerError serverError = null;
                 // Fields can come in any order. A repeated id overwrites the value read earlier
                 // for that id.
                 while (true) {
-                    FieldTag readFieldBegin = protocol.readFieldBegin();
+                    FieldTag field = protocol.readFieldBegin();
                     // Type 0 is the stop marker that ends the reply struct; any other type means
                     // another field header follows.
-                    if (readFieldBegin.typeId == (byte) 0) {
+                    if (field.typeId == (byte) 0) {
                         break;
                     }
-                    switch (readFieldBegin.fieldId) {
+                    switch (field.fieldId) {
                         case 0:
                             // Field 0 holds the successful result and is decoded only when it
                             // arrives as a struct (type 12). Under any other type it is skipped,
                             // so a mismatched result counts as absent rather than failing the
                             // decode.
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 notificationsResponse = NotificationsResponse.read(protocol);
                                 break;
                             }
                             // Skipping consumes the value's bytes so the next readFieldBegin
                             // starts at a field header.
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
                             // Field 1 holds the server-side error struct. A wrong type is skipped
                             // here, just as for field 0.
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         // Unknown field ids are skipped, not rejected, so a reply with extra
                         // fields still decodes.
                         default:
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                     }
                 }
@@ -2934,41 +2934,41 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protocol, MessageHeader metadata) {
+        protected final Object receive(ProtoReader protocol, MessageHeader header) {
             try {
-                Boolean bool = null;
+                Boolean result = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag readFieldBegin = protocol.readFieldBegin();
-                    if (readFieldBegin.typeId == (byte) 0) {
+                    FieldTag field = protocol.readFieldBegin();
+                    if (field.typeId == (byte) 0) {
                         break;
                     }
-                    switch (readFieldBegin.fieldId) {
+                    switch (field.fieldId) {
                         case 0:
                             // The result here is a boolean (type 2), not a struct, so it goes
                             // straight to protocol.readBool.
-                            if (readFieldBegin.typeId == (byte) 2) {
-                                bool = protocol.readBool();
+                            if (field.typeId == (byte) 2) {
+                                result = protocol.readBool();
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         default:
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                     }
                 }
                 // A false result still returns: the check is for a missing Boolean, not a false
                 // value.
-                if (bool != null) {
-                    return bool;
+                if (result != null) {
+                    return result;
                 }
                 if (serverError != null) {
                     throw serverError;
@@ -3008,32 +3008,32 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protocol, MessageHeader metadata) {
+        protected final Object receive(ProtoReader protocol, MessageHeader header) {
             try {
                 SendNotificationResponse sendNotificationResponse = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag readFieldBegin = protocol.readFieldBegin();
-                    if (readFieldBegin.typeId == (byte) 0) {
+                    FieldTag field = protocol.readFieldBegin();
+                    if (field.typeId == (byte) 0) {
                         break;
                     }
-                    switch (readFieldBegin.fieldId) {
+                    switch (field.fieldId) {
                         case 0:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 sendNotificationResponse = SendNotificationResponse.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         default:
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                     }
                 }
@@ -3078,32 +3078,32 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protocol, MessageHeader metadata) {
+        protected final Object receive(ProtoReader protocol, MessageHeader header) {
             try {
                 PromoCodeV2Response promoCodeV2Response = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag readFieldBegin = protocol.readFieldBegin();
-                    if (readFieldBegin.typeId == (byte) 0) {
+                    FieldTag field = protocol.readFieldBegin();
+                    if (field.typeId == (byte) 0) {
                         break;
                     }
-                    switch (readFieldBegin.fieldId) {
+                    switch (field.fieldId) {
                         case 0:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 promoCodeV2Response = PromoCodeV2Response.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         default:
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                     }
                 }
@@ -3148,32 +3148,32 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protocol, MessageHeader metadata) {
+        protected final Object receive(ProtoReader protocol, MessageHeader header) {
             try {
                 ClaimPromoCodeV2Response claimPromoCodeV2Response = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag readFieldBegin = protocol.readFieldBegin();
-                    if (readFieldBegin.typeId == (byte) 0) {
+                    FieldTag field = protocol.readFieldBegin();
+                    if (field.typeId == (byte) 0) {
                         break;
                     }
-                    switch (readFieldBegin.fieldId) {
+                    switch (field.fieldId) {
                         case 0:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 claimPromoCodeV2Response = ClaimPromoCodeV2Response.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         default:
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                     }
                 }
@@ -3218,32 +3218,32 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protocol, MessageHeader metadata) {
+        protected final Object receive(ProtoReader protocol, MessageHeader header) {
             try {
                 CreatePromoCodeResponse createPromoCodeResponse = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag readFieldBegin = protocol.readFieldBegin();
-                    if (readFieldBegin.typeId == (byte) 0) {
+                    FieldTag field = protocol.readFieldBegin();
+                    if (field.typeId == (byte) 0) {
                         break;
                     }
-                    switch (readFieldBegin.fieldId) {
+                    switch (field.fieldId) {
                         case 0:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 createPromoCodeResponse = CreatePromoCodeResponse.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         default:
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                     }
                 }
@@ -3288,32 +3288,32 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protocol, MessageHeader metadata) {
+        protected final Object receive(ProtoReader protocol, MessageHeader header) {
             try {
                 ActivitiesV2Response activitiesV2Response = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag readFieldBegin = protocol.readFieldBegin();
-                    if (readFieldBegin.typeId == (byte) 0) {
+                    FieldTag field = protocol.readFieldBegin();
+                    if (field.typeId == (byte) 0) {
                         break;
                     }
-                    switch (readFieldBegin.fieldId) {
+                    switch (field.fieldId) {
                         case 0:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 activitiesV2Response = ActivitiesV2Response.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         default:
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                     }
                 }
@@ -3358,32 +3358,32 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protocol, MessageHeader metadata) {
+        protected final Object receive(ProtoReader protocol, MessageHeader header) {
             try {
                 ActivityByIdResponse activityByIdResponse = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag readFieldBegin = protocol.readFieldBegin();
-                    if (readFieldBegin.typeId == (byte) 0) {
+                    FieldTag field = protocol.readFieldBegin();
+                    if (field.typeId == (byte) 0) {
                         break;
                     }
-                    switch (readFieldBegin.fieldId) {
+                    switch (field.fieldId) {
                         case 0:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 activityByIdResponse = ActivityByIdResponse.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         default:
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                     }
                 }
@@ -3437,32 +3437,32 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protocol, MessageHeader metadata) {
+        protected final Object receive(ProtoReader protocol, MessageHeader header) {
             try {
                 ActionResponse actionResponse = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag readFieldBegin = protocol.readFieldBegin();
-                    if (readFieldBegin.typeId == (byte) 0) {
+                    FieldTag field = protocol.readFieldBegin();
+                    if (field.typeId == (byte) 0) {
                         break;
                     }
-                    switch (readFieldBegin.fieldId) {
+                    switch (field.fieldId) {
                         case 0:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 actionResponse = ActionResponse.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (readFieldBegin.typeId == (byte) 12) {
+                            if (field.typeId == (byte) 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         default:
-                            ProtocolUtils.skip(protocol, readFieldBegin.typeId);
+                            ProtocolUtils.skip(protocol, field.typeId);
                             break;
                     }
                 }
@@ -3493,13 +3493,13 @@ public class ApiClient extends BaseApiClient implements ApiService {
 	private static final class IsPushNotificationsEnabledCall extends ApiCall {
 		private final String sessionId;
 
-		IsPushNotificationsEnabledCall(String str) {
+		IsPushNotificationsEnabledCall(String sessionId) {
 			super("isPushNotificationsEnabled", (byte) 1);
 			// Arguments are checked up front so send never writes a null into the request.
-			if (str == null) {
+			if (sessionId == null) {
 				throw new NullPointerException("sessionId");
 			}
-			this.sessionId = str;
+			this.sessionId = sessionId;
 		}
 
 		@Override
@@ -3580,16 +3580,16 @@ public class ApiClient extends BaseApiClient implements ApiService {
 		private final Boolean enabled;
 		private final String sessionId;
 
-		SetPushNotificationsEnabledCall(String str, Boolean bool) {
+		SetPushNotificationsEnabledCall(String sessionId, Boolean enabled) {
 			super("setPushNotificationsEnabled", (byte) 1);
-			if (str == null) {
+			if (sessionId == null) {
 				throw new NullPointerException("sessionId");
 			}
-			this.sessionId = str;
-			if (bool == null) {
+			this.sessionId = sessionId;
+			if (enabled == null) {
 				throw new NullPointerException("enabled");
 			}
-			this.enabled = bool;
+			this.enabled = enabled;
 		}
 
 		@Override
@@ -3657,12 +3657,12 @@ public class ApiClient extends BaseApiClient implements ApiService {
 		private final PushTargetData pushTargetData;
 		private final String sessionId;
 
-		RegisterPushTargetCall(String str, PushTargetData pushTargetData) {
+		RegisterPushTargetCall(String sessionId, PushTargetData pushTargetData) {
 			super("registerPushTarget", (byte) 1);
-			if (str == null) {
+			if (sessionId == null) {
 				throw new NullPointerException("sessionId");
 			}
-			this.sessionId = str;
+			this.sessionId = sessionId;
 			if (pushTargetData == null) {
 				throw new NullPointerException("pushTargetData");
 			}
@@ -3735,20 +3735,20 @@ public class ApiClient extends BaseApiClient implements ApiService {
 		private final List<AnalyticsEvent> events;
 		private final String sessionId;
 
-		TrackAnalyticsEventsCall(String str, CommonProperties commonProperties, List<AnalyticsEvent> list) {
+		TrackAnalyticsEventsCall(String sessionId, CommonProperties commonProperties, List<AnalyticsEvent> events) {
 			super("trackAnalyticsEvents", (byte) 1);
-			if (str == null) {
+			if (sessionId == null) {
 				throw new NullPointerException("sessionId");
 			}
-			this.sessionId = str;
+			this.sessionId = sessionId;
 			if (commonProperties == null) {
 				throw new NullPointerException("commonProperties");
 			}
 			this.commonProperties = commonProperties;
-			if (list == null) {
+			if (events == null) {
 				throw new NullPointerException("events");
 			}
-			this.events = list;
+			this.events = events;
 		}
 
 		@Override
@@ -3826,24 +3826,24 @@ public class ApiClient extends BaseApiClient implements ApiService {
 		private final String referrerId;
 		private final String sessionId;
 
-		SetReferrerCall(String str, String str2, String str3, Map<String, String> map) {
+		SetReferrerCall(String sessionId, String referrerId, String event, Map<String, String> customData) {
 			super("setReferrer", (byte) 1);
-			if (str == null) {
+			if (sessionId == null) {
 				throw new NullPointerException("sessionId");
 			}
-			this.sessionId = str;
-			if (str2 == null) {
+			this.sessionId = sessionId;
+			if (referrerId == null) {
 				throw new NullPointerException("referrerId");
 			}
-			this.referrerId = str2;
-			if (str3 == null) {
+			this.referrerId = referrerId;
+			if (event == null) {
 				throw new NullPointerException("event");
 			}
-			this.event = str3;
-			if (map == null) {
+			this.event = event;
+			if (customData == null) {
 				throw new NullPointerException("customData");
 			}
-			this.customData = map;
+			this.customData = customData;
 		}
 
 		@Override
@@ -3859,11 +3859,11 @@ public class ApiClient extends BaseApiClient implements ApiService {
 			// the count must match the pairs written. An empty map writes only the header.
 			protocol.writeMapBegin((byte) 11, (byte) 11, this.customData.size());
 			for (Map.Entry<String, String> entry : this.customData.entrySet()) {
-				String str = entry.getKey();
-				String str2 = entry.getValue();
+				String key = entry.getKey();
+				String value = entry.getValue();
 				// Each entry is written key then value, back to back.
-				protocol.writeString(str);
-				protocol.writeString(str2);
+				protocol.writeString(key);
+				protocol.writeString(value);
 			}
 			protocol.writeFieldStop();
 		}
@@ -3926,24 +3926,24 @@ public class ApiClient extends BaseApiClient implements ApiService {
 		private final Integer offset;
 		private final String sessionId;
 
-		GetReferrerUsersCall(String str, String str2, Integer num, Integer num2) {
+		GetReferrerUsersCall(String sessionId, String event, Integer offset, Integer limit) {
 			super("getReferrerUsers", (byte) 1);
-			if (str == null) {
+			if (sessionId == null) {
 				throw new NullPointerException("sessionId");
 			}
-			this.sessionId = str;
-			if (str2 == null) {
+			this.sessionId = sessionId;
+			if (event == null) {
 				throw new NullPointerException("event");
 			}
-			this.event = str2;
-			if (num == null) {
+			this.event = event;
+			if (offset == null) {
 				throw new NullPointerException("offset");
 			}
-			this.offset = num;
-			if (num2 == null) {
+			this.offset = offset;
+			if (limit == null) {
 				throw new NullPointerException("limit");
 			}
-			this.limit = num2;
+			this.limit = limit;
 		}
 
 		@Override
@@ -4081,7 +4081,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 ServerError error = null;
                 ArrayList<ReferrerUser> result = null;
@@ -4109,13 +4109,13 @@ public class ApiClient extends BaseApiClient implements ApiService {
                         case 0:
                             switch (tag.typeId) {
                                 case 15:
-                                    ListHeader header = protoReader.readListBegin();
+                                    ListHeader listHeader = protoReader.readListBegin();
                                     // The list is sized from the count in the list header before
                                     // any element is read. A count of 0 gives an empty, non-null
                                     // list, which still counts as a result, so an empty page is
                                     // returned instead of raising MISSING_RESULT.
-                                    result = new ArrayList<>(header.size);
-                                    for (int i = 0; i < header.size; ++i) {
+                                    result = new ArrayList<>(listHeader.size);
+                                    for (int i = 0; i < listHeader.size; ++i) {
                                         result.add(ReferrerUser.read(protoReader));
                                     }
                                     break;
@@ -4193,7 +4193,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 ProcessAppOpenResponse result = null;
                 ServerError error = null;
@@ -4285,7 +4285,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 InviteUrlResponse result = null;
                 ServerError error = null;
@@ -4369,7 +4369,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 SendChatMessageResponse result = null;
                 ServerError error = null;
@@ -4450,7 +4450,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 ChatMessagesResponse result = null;
                 ServerError error = null;
@@ -4532,7 +4532,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 ChannelResult result = null;
                 ServerError error = null;
@@ -4613,7 +4613,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 ChatsResponse result = null;
                 ServerError error = null;
@@ -4694,7 +4694,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 GroupMembersResponse result = null;
                 ServerError error = null;
@@ -5512,7 +5512,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
          * extra fields do not break decoding.
          */
         @Override
-        protected final Object receive(ProtoReader in, MessageHeader er) {
+        protected final Object receive(ProtoReader in, MessageHeader header) {
             try {
                 IsFollowingResponse isFollowingResult = null;
                 ServerError isFollowingError = null;
@@ -5606,7 +5606,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
          * MISSING_RESULT.
          */
         @Override
-        protected final Object receive(ProtoReader in, MessageHeader er) {
+        protected final Object receive(ProtoReader in, MessageHeader header) {
             try {
                 GetEntityFollowersResponse getEntityFollowersResult = null;
                 ServerError getEntityFollowersError = null;
@@ -5680,7 +5680,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
          * are skipped.
          */
         @Override
-        protected final Object receive(ProtoReader in, MessageHeader er) {
+        protected final Object receive(ProtoReader in, MessageHeader header) {
             try {
                 LeaderboardResult getLabelsResult = null;
                 ServerError getLabelsError = null;
@@ -5755,7 +5755,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
          * preferred when both are present.
          */
         @Override
-        protected final Object receive(ProtoReader in, MessageHeader er) {
+        protected final Object receive(ProtoReader in, MessageHeader header) {
             try {
                 TokenResult getSuggestedFriendsV2Result = null;
                 ServerError getSuggestedFriendsV2Error = null;
@@ -5829,7 +5829,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
          * raises MISSING_RESULT.
          */
         @Override
-        protected final Object receive(ProtoReader in, MessageHeader er) {
+        protected final Object receive(ProtoReader in, MessageHeader header) {
             try {
                 CounterResult unfollowEntitiesResult = null;
                 ServerError unfollowEntitiesError = null;
@@ -5902,7 +5902,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
          * Field 0 is FollowEntitiesResponse and field 1 is ServerError. Unknown ids are skipped.
          */
         @Override
-        protected final Object receive(ProtoReader in, MessageHeader er) {
+        protected final Object receive(ProtoReader in, MessageHeader header) {
             try {
                 FollowEntitiesResponse followEntitiesResult = null;
                 ServerError followEntitiesError = null;
@@ -5976,7 +5976,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
          * are present.
          */
         @Override
-        protected final Object receive(ProtoReader in, MessageHeader er) {
+        protected final Object receive(ProtoReader in, MessageHeader header) {
             try {
                 DeleteResponse getTopicsResult = null;
                 ServerError getTopicsError = null;
@@ -6051,7 +6051,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
          * MISSING_RESULT.
          */
         @Override
-        protected final Object receive(ProtoReader in, MessageHeader er) {
+        protected final Object receive(ProtoReader in, MessageHeader header) {
             try {
                 ResolveResult getTopicResult = null;
                 ServerError getTopicError = null;
@@ -6125,7 +6125,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 AddFriendsResponse addFriendsResponse = null;
                 ServerError serverError = null;
@@ -6210,7 +6210,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 AreFriendsResponse areFriendsResponse = null;
                 ServerError serverError = null;
@@ -6274,7 +6274,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 FriendsV2Result getFriendsV2Response = null;
                 ServerError serverError = null;
@@ -6338,7 +6338,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 GetUsersByIdResponse getUsersByIdResponse = null;
                 ServerError serverError = null;
@@ -6402,7 +6402,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 PresenceResult presenceResult = null;
                 ServerError serverError = null;
@@ -6493,9 +6493,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
-                Integer valueOf = null;
+                Integer result = null;
                 ServerError serverError = null;
                 // Field 0 carries the result, field 1 a server error; anything else is skipped.
                 while (true) {
@@ -6511,13 +6511,13 @@ public class ApiClient extends BaseApiClient implements ApiService {
                             ProtocolUtils.skip(protoReader, field.typeId);
                         }
                     } else if (field.typeId == 8) {
-                        valueOf = Integer.valueOf(protoReader.readI32());
+                        result = Integer.valueOf(protoReader.readI32());
                     } else {
                         ProtocolUtils.skip(protoReader, field.typeId);
                     }
                 }
-                if (valueOf != null) {
-                    return valueOf;
+                if (result != null) {
+                    return result;
                 }
                 if (serverError != null) {
                     throw serverError;
@@ -6573,9 +6573,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader extensionRegistry) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
-                Integer valueOf = null;
+                Integer result = null;
                 ServerError serverError = null;
                 // Field 0 carries the result, field 1 a server error; anything else is skipped.
                 while (true) {
@@ -6591,15 +6591,15 @@ public class ApiClient extends BaseApiClient implements ApiService {
                             ProtocolUtils.skip(protoReader, field.typeId);
                         }
                     } else if (field.typeId == 8) {
-                        valueOf = Integer.valueOf(protoReader.readI32());
+                        result = Integer.valueOf(protoReader.readI32());
                     } else {
                         ProtocolUtils.skip(protoReader, field.typeId);
                     }
                 }
                 // Checked as non-null rather than non-zero, so a returned 0 is still a valid
                 // result.
-                if (valueOf != null) {
-                    return valueOf;
+                if (result != null) {
+                    return result;
                 }
                 if (serverError != null) {
                     throw serverError;
@@ -6647,23 +6647,23 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader fieldTag) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 ItemResult apiItemResult = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag fieldTag2 = protoReader.readFieldBegin();
+                    FieldTag field = protoReader.readFieldBegin();
                     // Type 0 ends the field list. Each reply is read until this marker, so every
                     // field before it must be consumed, or skipped, to keep the reader aligned.
-                    if (fieldTag2.typeId == 0) {
+                    if (field.typeId == 0) {
                         break;
                     }
                     // Field 0 carries the normal result and field 1 carries a ServerError. Any
                     // other id is skipped, so fields the server adds later do not break this
                     // client.
-                    switch (fieldTag2.fieldId) {
+                    switch (field.fieldId) {
                         case (short) 0:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     // If field 0 appears more than once, the last copy read is the
                                     // one returned.
@@ -6673,22 +6673,22 @@ public class ApiClient extends BaseApiClient implements ApiService {
                                 // rather than misread. The variable stays null, and the checks
                                 // after the loop then treat it as absent.
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         case (short) 1:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         default:
-                            ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                            ProtocolUtils.skip(protoReader, field.typeId);
                             break;
                     }
                 }
@@ -6764,38 +6764,38 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader fieldTag) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 ActionResponse privateIdentityUser = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag fieldTag2 = protoReader.readFieldBegin();
-                    if (fieldTag2.typeId == 0) {
+                    FieldTag field = protoReader.readFieldBegin();
+                    if (field.typeId == 0) {
                         break;
                     }
-                    switch (fieldTag2.fieldId) {
+                    switch (field.fieldId) {
                         case (short) 0:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     privateIdentityUser = ActionResponse.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         case (short) 1:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         default:
-                            ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                            ProtocolUtils.skip(protoReader, field.typeId);
                             break;
                     }
                 }
@@ -6848,38 +6848,38 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader fieldTag) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 ActionResponse user = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag fieldTag2 = protoReader.readFieldBegin();
-                    if (fieldTag2.typeId == 0) {
+                    FieldTag field = protoReader.readFieldBegin();
+                    if (field.typeId == 0) {
                         break;
                     }
-                    switch (fieldTag2.fieldId) {
+                    switch (field.fieldId) {
                         case (short) 0:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     user = ActionResponse.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         case (short) 1:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         default:
-                            ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                            ProtocolUtils.skip(protoReader, field.typeId);
                             break;
                     }
                 }
@@ -6932,38 +6932,38 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader fieldTag) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 ActionResponse user = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag fieldTag2 = protoReader.readFieldBegin();
-                    if (fieldTag2.typeId == 0) {
+                    FieldTag field = protoReader.readFieldBegin();
+                    if (field.typeId == 0) {
                         break;
                     }
-                    switch (fieldTag2.fieldId) {
+                    switch (field.fieldId) {
                         case (short) 0:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     user = ActionResponse.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         case (short) 1:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         default:
-                            ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                            ProtocolUtils.skip(protoReader, field.typeId);
                             break;
                     }
                 }
@@ -7018,38 +7018,38 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader fieldTag) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 ActionResponse user = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag fieldTag2 = protoReader.readFieldBegin();
-                    if (fieldTag2.typeId == 0) {
+                    FieldTag field = protoReader.readFieldBegin();
+                    if (field.typeId == 0) {
                         break;
                     }
-                    switch (fieldTag2.fieldId) {
+                    switch (field.fieldId) {
                         case (short) 0:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     user = ActionResponse.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         case (short) 1:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         default:
-                            ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                            ProtocolUtils.skip(protoReader, field.typeId);
                             break;
                     }
                 }
@@ -7102,48 +7102,48 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader fieldTag) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
-                Boolean bool = null;
+                Boolean result = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag fieldTag2 = protoReader.readFieldBegin();
-                    if (fieldTag2.typeId == 0) {
+                    FieldTag field = protoReader.readFieldBegin();
+                    if (field.typeId == 0) {
                         break;
                     }
-                    switch (fieldTag2.fieldId) {
+                    switch (field.fieldId) {
                         case (short) 0:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 // Only type 2 is read as a boolean, and any other type for field 0
                                 // is skipped. The Boolean is boxed so that null can mean absent,
                                 // which is distinct from false.
                                 case (short) 2:
-                                    bool = protoReader.readBool();
+                                    result = protoReader.readBool();
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         case (short) 1:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         default:
-                            ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                            ProtocolUtils.skip(protoReader, field.typeId);
                             break;
                     }
                 }
                 // A false reply is still a result and is returned. Only a missing field counts as
                 // absent.
-                if (bool != null) {
-                    return bool;
+                if (result != null) {
+                    return result;
                 }
                 if (serverError != null) {
                     throw serverError;
@@ -7184,43 +7184,43 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader fieldTag) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
-                ListResponse initializeRequest = null;
+                ListResponse result = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag fieldTag2 = protoReader.readFieldBegin();
-                    if (fieldTag2.typeId == 0) {
+                    FieldTag field = protoReader.readFieldBegin();
+                    if (field.typeId == 0) {
                         break;
                     }
-                    switch (fieldTag2.fieldId) {
+                    switch (field.fieldId) {
                         case (short) 0:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
-                                    initializeRequest = ListResponse.read(protoReader);
+                                    result = ListResponse.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         case (short) 1:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         default:
-                            ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                            ProtocolUtils.skip(protoReader, field.typeId);
                             break;
                     }
                 }
-                if (initializeRequest != null) {
-                    return initializeRequest;
+                if (result != null) {
+                    return result;
                 }
                 if (serverError != null) {
                     throw serverError;
@@ -7261,38 +7261,38 @@ public class ApiClient extends BaseApiClient implements ApiService {
         }
 
         @Override
-        protected final Object receive(ProtoReader protoReader, MessageHeader fieldTag) {
+        protected final Object receive(ProtoReader protoReader, MessageHeader header) {
             try {
                 FetchResponse fetchResponse = null;
                 ServerError serverError = null;
                 while (true) {
-                    FieldTag fieldTag2 = protoReader.readFieldBegin();
-                    if (fieldTag2.typeId == 0) {
+                    FieldTag field = protoReader.readFieldBegin();
+                    if (field.typeId == 0) {
                         break;
                     }
-                    switch (fieldTag2.fieldId) {
+                    switch (field.fieldId) {
                         case (short) 0:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     fetchResponse = FetchResponse.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         case (short) 1:
-                            switch (fieldTag2.typeId) {
+                            switch (field.typeId) {
                                 case (short) 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
-                                    ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                                    ProtocolUtils.skip(protoReader, field.typeId);
                                     break;
                             }
                             break;
                         default:
-                            ProtocolUtils.skip(protoReader, fieldTag2.typeId);
+                            ProtocolUtils.skip(protoReader, field.typeId);
                             break;
                     }
                 }
