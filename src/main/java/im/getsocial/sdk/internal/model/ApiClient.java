@@ -2840,7 +2840,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                     FieldTag field = protocol.readFieldBegin();
                     // Type 0 is the stop marker that ends the reply struct; any other type means
                     // another field header follows.
-                    if (field.typeId == (byte) 0) {
+                    if (field.typeId == 0) {
                         break;
                     }
                     switch (field.fieldId) {
@@ -2849,7 +2849,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                             // arrives as a struct (type 12). Under any other type it is skipped,
                             // so a mismatched result counts as absent rather than failing the
                             // decode.
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 notificationsResponse = NotificationsResponse.read(protocol);
                                 break;
                             }
@@ -2860,7 +2860,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                         case 1:
                             // Field 1 holds the server-side error struct. A wrong type is skipped
                             // here, just as for field 0.
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
@@ -2940,21 +2940,21 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 ServerError serverError = null;
                 while (true) {
                     FieldTag field = protocol.readFieldBegin();
-                    if (field.typeId == (byte) 0) {
+                    if (field.typeId == 0) {
                         break;
                     }
                     switch (field.fieldId) {
                         case 0:
                             // The result here is a boolean (type 2), not a struct, so it goes
                             // straight to protocol.readBool.
-                            if (field.typeId == (byte) 2) {
+                            if (field.typeId == 2) {
                                 result = protocol.readBool();
                                 break;
                             }
                             ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
@@ -3014,19 +3014,19 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 ServerError serverError = null;
                 while (true) {
                     FieldTag field = protocol.readFieldBegin();
-                    if (field.typeId == (byte) 0) {
+                    if (field.typeId == 0) {
                         break;
                     }
                     switch (field.fieldId) {
                         case 0:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 sendNotificationResponse = SendNotificationResponse.read(protocol);
                                 break;
                             }
                             ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
@@ -3084,19 +3084,19 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 ServerError serverError = null;
                 while (true) {
                     FieldTag field = protocol.readFieldBegin();
-                    if (field.typeId == (byte) 0) {
+                    if (field.typeId == 0) {
                         break;
                     }
                     switch (field.fieldId) {
                         case 0:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 promoCodeV2Response = PromoCodeV2Response.read(protocol);
                                 break;
                             }
                             ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
@@ -3154,19 +3154,19 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 ServerError serverError = null;
                 while (true) {
                     FieldTag field = protocol.readFieldBegin();
-                    if (field.typeId == (byte) 0) {
+                    if (field.typeId == 0) {
                         break;
                     }
                     switch (field.fieldId) {
                         case 0:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 claimPromoCodeV2Response = ClaimPromoCodeV2Response.read(protocol);
                                 break;
                             }
                             ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
@@ -3224,19 +3224,19 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 ServerError serverError = null;
                 while (true) {
                     FieldTag field = protocol.readFieldBegin();
-                    if (field.typeId == (byte) 0) {
+                    if (field.typeId == 0) {
                         break;
                     }
                     switch (field.fieldId) {
                         case 0:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 createPromoCodeResponse = CreatePromoCodeResponse.read(protocol);
                                 break;
                             }
                             ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
@@ -3294,19 +3294,19 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 ServerError serverError = null;
                 while (true) {
                     FieldTag field = protocol.readFieldBegin();
-                    if (field.typeId == (byte) 0) {
+                    if (field.typeId == 0) {
                         break;
                     }
                     switch (field.fieldId) {
                         case 0:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 activitiesV2Response = ActivitiesV2Response.read(protocol);
                                 break;
                             }
                             ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
@@ -3364,19 +3364,19 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 ServerError serverError = null;
                 while (true) {
                     FieldTag field = protocol.readFieldBegin();
-                    if (field.typeId == (byte) 0) {
+                    if (field.typeId == 0) {
                         break;
                     }
                     switch (field.fieldId) {
                         case 0:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 activityByIdResponse = ActivityByIdResponse.read(protocol);
                                 break;
                             }
                             ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
@@ -3443,19 +3443,19 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 ServerError serverError = null;
                 while (true) {
                     FieldTag field = protocol.readFieldBegin();
-                    if (field.typeId == (byte) 0) {
+                    if (field.typeId == 0) {
                         break;
                     }
                     switch (field.fieldId) {
                         case 0:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 actionResponse = ActionResponse.read(protocol);
                                 break;
                             }
                             ProtocolUtils.skip(protocol, field.typeId);
                             break;
                         case 1:
-                            if (field.typeId == (byte) 12) {
+                            if (field.typeId == 12) {
                                 serverError = ServerError.read(protocol);
                                 break;
                             }
@@ -3522,20 +3522,20 @@ public class ApiClient extends BaseApiClient implements ApiService {
 						break;
 					}
 					switch (field.fieldId) {
-						case (short) 0:
+						case 0:
 							// A field 0 with an unexpected wire type is skipped rather than
 							// rejected, so it leaves result null and ends in the server error or
 							// the missing-result exception.
-							if (field.typeId != (byte) 2) {
+							if (field.typeId != 2) {
 								ProtocolUtils.skip(protocol, field.typeId);
 								break;
 							}
 							result = protocol.readBool();
 							break;
-						case (short) 1:
+						case 1:
 							// Field 1 is decoded as a ServerError only when it arrives as a struct
 							// (type 12); any other type is skipped.
-							if (field.typeId != (byte) 12) {
+							if (field.typeId != 12) {
 								ProtocolUtils.skip(protocol, field.typeId);
 								break;
 							}
@@ -3598,7 +3598,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
 			protocol.writeString(this.sessionId);
 			protocol.writeFieldBegin(2, (byte) 2);
 			// The null check in the constructor guarantees this unboxing cannot fail.
-			protocol.writeBool(this.enabled.booleanValue());
+			protocol.writeBool(this.enabled);
 			protocol.writeFieldStop();
 		}
 
@@ -3613,15 +3613,15 @@ public class ApiClient extends BaseApiClient implements ApiService {
 						break;
 					}
 					switch (field.fieldId) {
-						case (short) 0:
-							if (field.typeId != (byte) 2) {
+						case 0:
+							if (field.typeId != 2) {
 								ProtocolUtils.skip(protocol, field.typeId);
 								break;
 							}
 							result = protocol.readBool();
 							break;
-						case (short) 1:
-							if (field.typeId != (byte) 12) {
+						case 1:
+							if (field.typeId != 12) {
 								ProtocolUtils.skip(protocol, field.typeId);
 								break;
 							}
@@ -3689,15 +3689,15 @@ public class ApiClient extends BaseApiClient implements ApiService {
 						break;
 					}
 					switch (field.fieldId) {
-						case (short) 0:
-							if (field.typeId != (byte) 2) {
+						case 0:
+							if (field.typeId != 2) {
 								ProtocolUtils.skip(protocol, field.typeId);
 								break;
 							}
 							result = protocol.readBool();
 							break;
-						case (short) 1:
-							if (field.typeId != (byte) 12) {
+						case 1:
+							if (field.typeId != 12) {
 								ProtocolUtils.skip(protocol, field.typeId);
 								break;
 							}
@@ -3779,15 +3779,15 @@ public class ApiClient extends BaseApiClient implements ApiService {
 						break;
 					}
 					switch (field.fieldId) {
-						case (short) 0:
-							if (field.typeId != (byte) 2) {
+						case 0:
+							if (field.typeId != 2) {
 								ProtocolUtils.skip(protocol, field.typeId);
 								break;
 							}
 							result = protocol.readBool();
 							break;
-						case (short) 1:
-							if (field.typeId != (byte) 12) {
+						case 1:
+							if (field.typeId != 12) {
 								ProtocolUtils.skip(protocol, field.typeId);
 								break;
 							}
@@ -3879,15 +3879,15 @@ public class ApiClient extends BaseApiClient implements ApiService {
 						break;
 					}
 					switch (field.fieldId) {
-						case (short) 0:
-							if (field.typeId != (byte) 2) {
+						case 0:
+							if (field.typeId != 2) {
 								ProtocolUtils.skip(protocol, field.typeId);
 								break;
 							}
 							result = protocol.readBool();
 							break;
-						case (short) 1:
-							if (field.typeId != (byte) 12) {
+						case 1:
+							if (field.typeId != 12) {
 								ProtocolUtils.skip(protocol, field.typeId);
 								break;
 							}
@@ -3955,9 +3955,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
 			protocol.writeFieldBegin(3, (byte) 8);
 			// The constructor rejects null offset and limit, so both unboxings here are safe from
 			// NullPointerException.
-			protocol.writeI32(this.offset.intValue());
+			protocol.writeI32(this.offset);
 			protocol.writeFieldBegin(4, (byte) 8);
-			protocol.writeI32(this.limit.intValue());
+			protocol.writeI32(this.limit);
 			protocol.writeFieldStop();
 		}
 
@@ -3972,8 +3972,8 @@ public class ApiClient extends BaseApiClient implements ApiService {
 						break;
 					}
 					switch (field.fieldId) {
-						case (short) 0:
-							if (field.typeId != (byte) 15) {
+						case 0:
+							if (field.typeId != 15) {
 								ProtocolUtils.skip(protocol, field.typeId);
 								break;
 							}
@@ -3986,8 +3986,8 @@ public class ApiClient extends BaseApiClient implements ApiService {
 								list.add(ReferrerUser.read(protocol));
 							}
 							break;
-						case (short) 1:
-							if (field.typeId != (byte) 12) {
+						case 1:
+							if (field.typeId != 12) {
 								ProtocolUtils.skip(protocol, field.typeId);
 								break;
 							}
@@ -4070,11 +4070,11 @@ public class ApiClient extends BaseApiClient implements ApiService {
             protoWriter.writeFieldBegin(2, (byte) 11);
             protoWriter.writeString(event);
             protoWriter.writeFieldBegin(3, (byte) 8);
-            // intValue() cannot throw here, because the constructor already rejected a null offset
+            // Unboxing cannot throw here, because the constructor already rejected a null offset
             // or limit.
-            protoWriter.writeI32(offset.intValue());
+            protoWriter.writeI32(offset);
             protoWriter.writeFieldBegin(4, (byte) 8);
-            protoWriter.writeI32(limit.intValue());
+            protoWriter.writeI32(limit);
             // The stop marker ends the argument struct. Without it the receiver keeps reading the
             // next bytes as field headers.
             protoWriter.writeFieldStop();
@@ -6134,10 +6134,10 @@ public class ApiClient extends BaseApiClient implements ApiService {
                     FieldTag field = protoReader.readFieldBegin();
                     // Type id 0 is the stop marker that ends the reply struct. No field id is read
                     // for it, so this test must come before the field id checks.
-                    if (field.typeId == (short) 0) {
+                    if (field.typeId == 0) {
                         break;
-                    } else if (field.fieldId != (short) 0) {
-                        if (field.fieldId != (short) 1) {
+                    } else if (field.fieldId != 0) {
+                        if (field.fieldId != 1) {
                             // Unknown fields are skipped by their declared type so the reader
                             // stays aligned with the stream. Newer replies with extra fields still
                             // parse.
@@ -6217,10 +6217,10 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 // Field 0 carries the result, field 1 a server error; anything else is skipped.
                 while (true) {
                     FieldTag field = protoReader.readFieldBegin();
-                    if (field.typeId == (short) 0) {
+                    if (field.typeId == 0) {
                         break;
-                    } else if (field.fieldId != (short) 0) {
-                        if (field.fieldId != (short) 1) {
+                    } else if (field.fieldId != 0) {
+                        if (field.fieldId != 1) {
                             ProtocolUtils.skip(protoReader, field.typeId);
                         } else if (field.typeId == 12) {
                             serverError = ServerError.read(protoReader);
@@ -6281,10 +6281,10 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 // Field 0 carries the result, field 1 a server error; anything else is skipped.
                 while (true) {
                     FieldTag field = protoReader.readFieldBegin();
-                    if (field.typeId == (short) 0) {
+                    if (field.typeId == 0) {
                         break;
-                    } else if (field.fieldId != (short) 0) {
-                        if (field.fieldId != (short) 1) {
+                    } else if (field.fieldId != 0) {
+                        if (field.fieldId != 1) {
                             ProtocolUtils.skip(protoReader, field.typeId);
                         } else if (field.typeId == 12) {
                             serverError = ServerError.read(protoReader);
@@ -6345,10 +6345,10 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 // Field 0 carries the result, field 1 a server error; anything else is skipped.
                 while (true) {
                     FieldTag field = protoReader.readFieldBegin();
-                    if (field.typeId == (short) 0) {
+                    if (field.typeId == 0) {
                         break;
-                    } else if (field.fieldId != (short) 0) {
-                        if (field.fieldId != (short) 1) {
+                    } else if (field.fieldId != 0) {
+                        if (field.fieldId != 1) {
                             ProtocolUtils.skip(protoReader, field.typeId);
                         } else if (field.typeId == 12) {
                             serverError = ServerError.read(protoReader);
@@ -6409,10 +6409,10 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 // Field 0 carries the result, field 1 a server error; anything else is skipped.
                 while (true) {
                     FieldTag field = protoReader.readFieldBegin();
-                    if (field.typeId == (short) 0) {
+                    if (field.typeId == 0) {
                         break;
-                    } else if (field.fieldId != (short) 0) {
-                        if (field.fieldId != (short) 1) {
+                    } else if (field.fieldId != 0) {
+                        if (field.fieldId != 1) {
                             ProtocolUtils.skip(protoReader, field.typeId);
                         } else if (field.typeId == 12) {
                             serverError = ServerError.read(protoReader);
@@ -6500,10 +6500,10 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 // Field 0 carries the result, field 1 a server error; anything else is skipped.
                 while (true) {
                     FieldTag field = protoReader.readFieldBegin();
-                    if (field.typeId == (short) 0) {
+                    if (field.typeId == 0) {
                         break;
-                    } else if (field.fieldId != (short) 0) {
-                        if (field.fieldId != (short) 1) {
+                    } else if (field.fieldId != 0) {
+                        if (field.fieldId != 1) {
                             ProtocolUtils.skip(protoReader, field.typeId);
                         } else if (field.typeId == 12) {
                             serverError = ServerError.read(protoReader);
@@ -6511,7 +6511,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                             ProtocolUtils.skip(protoReader, field.typeId);
                         }
                     } else if (field.typeId == 8) {
-                        result = Integer.valueOf(protoReader.readI32());
+                        result = protoReader.readI32();
                     } else {
                         ProtocolUtils.skip(protoReader, field.typeId);
                     }
@@ -6580,10 +6580,10 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 // Field 0 carries the result, field 1 a server error; anything else is skipped.
                 while (true) {
                     FieldTag field = protoReader.readFieldBegin();
-                    if (field.typeId == (short) 0) {
+                    if (field.typeId == 0) {
                         break;
-                    } else if (field.fieldId != (short) 0) {
-                        if (field.fieldId != (short) 1) {
+                    } else if (field.fieldId != 0) {
+                        if (field.fieldId != 1) {
                             ProtocolUtils.skip(protoReader, field.typeId);
                         } else if (field.typeId == 12) {
                             serverError = ServerError.read(protoReader);
@@ -6591,7 +6591,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                             ProtocolUtils.skip(protoReader, field.typeId);
                         }
                     } else if (field.typeId == 8) {
-                        result = Integer.valueOf(protoReader.readI32());
+                        result = protoReader.readI32();
                     } else {
                         ProtocolUtils.skip(protoReader, field.typeId);
                     }
@@ -6662,9 +6662,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                     // other id is skipped, so fields the server adds later do not break this
                     // client.
                     switch (field.fieldId) {
-                        case (short) 0:
+                        case 0:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     // If field 0 appears more than once, the last copy read is the
                                     // one returned.
                                     apiItemResult = ItemResult.read(protoReader);
@@ -6677,9 +6677,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                                     break;
                             }
                             break;
-                        case (short) 1:
+                        case 1:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
@@ -6774,9 +6774,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                         break;
                     }
                     switch (field.fieldId) {
-                        case (short) 0:
+                        case 0:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     privateIdentityUser = ActionResponse.read(protoReader);
                                     break;
                                 default:
@@ -6784,9 +6784,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                                     break;
                             }
                             break;
-                        case (short) 1:
+                        case 1:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
@@ -6858,9 +6858,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                         break;
                     }
                     switch (field.fieldId) {
-                        case (short) 0:
+                        case 0:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     user = ActionResponse.read(protoReader);
                                     break;
                                 default:
@@ -6868,9 +6868,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                                     break;
                             }
                             break;
-                        case (short) 1:
+                        case 1:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
@@ -6942,9 +6942,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                         break;
                     }
                     switch (field.fieldId) {
-                        case (short) 0:
+                        case 0:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     user = ActionResponse.read(protoReader);
                                     break;
                                 default:
@@ -6952,9 +6952,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                                     break;
                             }
                             break;
-                        case (short) 1:
+                        case 1:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
@@ -7028,9 +7028,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                         break;
                     }
                     switch (field.fieldId) {
-                        case (short) 0:
+                        case 0:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     user = ActionResponse.read(protoReader);
                                     break;
                                 default:
@@ -7038,9 +7038,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                                     break;
                             }
                             break;
-                        case (short) 1:
+                        case 1:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
@@ -7112,12 +7112,12 @@ public class ApiClient extends BaseApiClient implements ApiService {
                         break;
                     }
                     switch (field.fieldId) {
-                        case (short) 0:
+                        case 0:
                             switch (field.typeId) {
                                 // Only type 2 is read as a boolean, and any other type for field 0
                                 // is skipped. The Boolean is boxed so that null can mean absent,
                                 // which is distinct from false.
-                                case (short) 2:
+                                case 2:
                                     result = protoReader.readBool();
                                     break;
                                 default:
@@ -7125,9 +7125,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                                     break;
                             }
                             break;
-                        case (short) 1:
+                        case 1:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
@@ -7194,9 +7194,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                         break;
                     }
                     switch (field.fieldId) {
-                        case (short) 0:
+                        case 0:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     result = ListResponse.read(protoReader);
                                     break;
                                 default:
@@ -7204,9 +7204,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                                     break;
                             }
                             break;
-                        case (short) 1:
+                        case 1:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
@@ -7271,9 +7271,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                         break;
                     }
                     switch (field.fieldId) {
-                        case (short) 0:
+                        case 0:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     fetchResponse = FetchResponse.read(protoReader);
                                     break;
                                 default:
@@ -7281,9 +7281,9 @@ public class ApiClient extends BaseApiClient implements ApiService {
                                     break;
                             }
                             break;
-                        case (short) 1:
+                        case 1:
                             switch (field.typeId) {
-                                case (short) 12:
+                                case 12:
                                     serverError = ServerError.read(protoReader);
                                     break;
                                 default:
