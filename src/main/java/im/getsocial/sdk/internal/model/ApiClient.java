@@ -102,7 +102,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public final ActionResponse updateUser(String userId, ActionResponse request) {
+    public final ActionResponse updateUser(String sessionId, ActionResponse request) {
         try {
             try {
                 if (false) {
@@ -111,7 +111,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 if (false) {
                     throw (IOException) null;
                 }
-                return execute(new UpdateUserCall(userId, request));
+                return execute(new UpdateUserCall(sessionId, request));
             } catch (ServerError | IOException | RuntimeException e) {
                 throw e;
             } catch (Exception e) {
@@ -123,7 +123,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public final ActionResponse addIdentity(String userId, ActionParams request) {
+    public final ActionResponse addIdentity(String sessionId, ActionParams request) {
         try {
             try {
                 if (false) {
@@ -132,7 +132,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 if (false) {
                     throw (IOException) null;
                 }
-                return execute(new AddIdentityCall(userId, request));
+                return execute(new AddIdentityCall(sessionId, request));
             } catch (ServerError | IOException | RuntimeException e) {
                 throw e;
             } catch (Exception e) {
@@ -144,7 +144,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public final ActionResponse removeIdentity(String userId, ActionParams request) {
+    public final ActionResponse removeIdentity(String sessionId, ActionParams request) {
         try {
             try {
                 if (false) {
@@ -153,7 +153,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 if (false) {
                     throw (IOException) null;
                 }
-                return execute(new RemoveIdentityCall(userId, request));
+                return execute(new RemoveIdentityCall(sessionId, request));
             } catch (ServerError | IOException | RuntimeException e) {
                 throw e;
             } catch (Exception e) {
@@ -165,7 +165,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public final ActionResponse getPrivateUserByIdentity(String userId, ActionParams request) {
+    public final ActionResponse getPrivateUserByIdentity(String sessionId, ActionParams request) {
         try {
             try {
                 if (false) {
@@ -174,7 +174,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 if (false) {
                     throw (IOException) null;
                 }
-                return execute(new GetPrivateUserByIdentityCall(userId, request));
+                return execute(new GetPrivateUserByIdentityCall(sessionId, request));
             } catch (ServerError | IOException | RuntimeException e) {
                 throw e;
             } catch (Exception e) {
@@ -270,7 +270,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public final Integer setFriends(String userId, List<String> friendIds) {
+    public final Integer setFriends(String sessionId, List<String> friendIds) {
         try {
             try {
                 if (false) {
@@ -281,7 +281,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 }
                 // The list is handed to the call object as given. No copy or null check is made
                 // here.
-                return execute(new SetFriendsCall(userId, friendIds));
+                return execute(new SetFriendsCall(sessionId, friendIds));
             } catch (ServerError | IOException | RuntimeException e) {
                 throw e;
             } catch (Exception e) {
@@ -293,7 +293,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public final Integer setFriendsByIdentity(String identityType, String identity, List<String> friendIds) {
+    public final Integer setFriendsByIdentity(String sessionId, String provider, List<String> providerIds) {
         try {
             try {
                 if (false) {
@@ -302,7 +302,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 if (false) {
                     throw (IOException) null;
                 }
-                return execute(new SetFriendsByIdentityCall(identityType, identity, friendIds));
+                return execute(new SetFriendsByIdentityCall(sessionId, provider, providerIds));
             } catch (ServerError | IOException | RuntimeException e) {
                 throw e;
             } catch (Exception e) {
@@ -825,7 +825,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public final InviteUrlResponse createInviteUrl(String applicationId, InviteUrlParams params) {
+    public final InviteUrlResponse createInviteUrl(String sessionId, InviteUrlParams params) {
         try {
             try {
                 if (false) {
@@ -834,7 +834,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 if (false) {
                     throw (IOException) null;
                 }
-                return execute(new CreateInviteUrlCall(applicationId, params));
+                return execute(new CreateInviteUrlCall(sessionId, params));
             } catch (ServerError | IOException | RuntimeException e) {
                 throw e;
             } catch (Exception e) {
@@ -846,7 +846,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public final ProcessAppOpenResponse processAppOpen(String applicationId, ProcessAppOpenParams body) {
+    public final ProcessAppOpenResponse processAppOpen(String sessionId, ProcessAppOpenParams body) {
         try {
             try {
                 if (false) {
@@ -855,7 +855,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 if (false) {
                     throw (IOException) null;
                 }
-                return execute(new ProcessAppOpenCall(applicationId, body));
+                return execute(new ProcessAppOpenCall(sessionId, body));
             } catch (ServerError | IOException | RuntimeException e) {
                 throw e;
             } catch (Exception e) {
@@ -867,7 +867,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public final List<ReferrerUser> getReferredUsersV2(String applicationId, String userId, Integer limit, Integer offset) {
+    public final List<ReferrerUser> getReferredUsersV2(String sessionId, String event, Integer limit, Integer offset) {
         try {
             try {
                 if (false) {
@@ -876,7 +876,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 if (false) {
                     throw (IOException) null;
                 }
-                return execute(new GetReferredUsersV2Call(applicationId, userId, offset, limit));
+                return execute(new GetReferredUsersV2Call(sessionId, event, offset, limit));
             } catch (ServerError | IOException | RuntimeException e) {
                 throw e;
             } catch (Exception e) {
@@ -888,7 +888,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public final List<ReferrerUser> getReferrerUsers(String applicationId, String userId, Integer limit, Integer offset) {
+    public final List<ReferrerUser> getReferrerUsers(String sessionId, String event, Integer limit, Integer offset) {
         try {
             try {
                 if (false) {
@@ -897,7 +897,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 if (false) {
                     throw (IOException) null;
                 }
-                return execute(new GetReferrerUsersCall(applicationId, userId, offset, limit));
+                return execute(new GetReferrerUsersCall(sessionId, event, offset, limit));
             } catch (ServerError | IOException | RuntimeException e) {
                 throw e;
             } catch (Exception e) {
@@ -909,7 +909,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public final Boolean setReferrer(String sessionId, String appId, String deviceId, Map<String, String> properties) {
+    public final Boolean setReferrer(String sessionId, String referrerId, String event, Map<String, String> customData) {
         try {
             try {
                 // This branch never runs; it only makes ServerError throwable inside the try so
@@ -928,7 +928,7 @@ public class ApiClient extends BaseApiClient implements ApiService {
                 // rejects null arguments, then pass it to the shared call in the base class.
                 // Each method is named after the remote method its message calls, so the name
                 // says what is sent.
-                return execute(new SetReferrerCall(sessionId, appId, deviceId, properties));
+                return execute(new SetReferrerCall(sessionId, referrerId, event, customData));
             } catch (ServerError | IOException | RuntimeException e) {
                 throw e;
             } catch (Exception e) {

@@ -14,13 +14,13 @@ public interface ApiService {
 
     Boolean updateSession(String sessionId, CommonProperties request);
 
-    ActionResponse updateUser(String userId, ActionResponse request);
+    ActionResponse updateUser(String sessionId, ActionResponse request);
 
-    ActionResponse addIdentity(String userId, ActionParams request);
+    ActionResponse addIdentity(String sessionId, ActionParams request);
 
-    ActionResponse removeIdentity(String userId, ActionParams request);
+    ActionResponse removeIdentity(String sessionId, ActionParams request);
 
-    ActionResponse getPrivateUserByIdentity(String userId, ActionParams request);
+    ActionResponse getPrivateUserByIdentity(String sessionId, ActionParams request);
 
     ItemResult getUsers(ItemQuery request);
 
@@ -30,9 +30,9 @@ public interface ApiService {
 
     PresenceResult removeFriends(PresenceRequest request);
 
-    Integer setFriends(String userId, List<String> friendIds);
+    Integer setFriends(String sessionId, List<String> friendIds);
 
-    Integer setFriendsByIdentity(String identityType, String identity, List<String> friendIds);
+    Integer setFriendsByIdentity(String sessionId, String provider, List<String> providerIds);
 
     AreFriendsResponse areFriends(AreFriendsRequest request);
 
@@ -82,15 +82,15 @@ public interface ApiService {
 
     SendChatMessageResponse sendChatMessage(SendChatMessageParams params);
 
-    InviteUrlResponse createInviteUrl(String applicationId, InviteUrlParams params);
+    InviteUrlResponse createInviteUrl(String sessionId, InviteUrlParams params);
 
-    ProcessAppOpenResponse processAppOpen(String applicationId, ProcessAppOpenParams body);
+    ProcessAppOpenResponse processAppOpen(String sessionId, ProcessAppOpenParams body);
 
-    List<ReferrerUser> getReferredUsersV2(String applicationId, String userId, Integer limit, Integer offset);
+    List<ReferrerUser> getReferredUsersV2(String sessionId, String event, Integer limit, Integer offset);
 
-    List<ReferrerUser> getReferrerUsers(String applicationId, String userId, Integer limit, Integer offset);
+    List<ReferrerUser> getReferrerUsers(String sessionId, String event, Integer limit, Integer offset);
 
-    Boolean setReferrer(String sessionId, String appId, String deviceId, Map<String, String> properties);
+    Boolean setReferrer(String sessionId, String referrerId, String event, Map<String, String> customData);
 
     Boolean trackAnalyticsEvents(String sessionId, CommonProperties commonProperties, List<AnalyticsEvent> events);
 
