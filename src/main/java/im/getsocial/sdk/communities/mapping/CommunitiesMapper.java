@@ -371,7 +371,7 @@ public final class CommunitiesMapper {
         Poll poll = null;
         // Missing stats give empty lists and default counters rather than nulls.
         List<ReactionItem> raters = stats == null ? new ArrayList<ReactionItem>() : stats.reactions;
-        List<Author> likers = stats == null ? new ArrayList<Author>() : stats.commenters;
+        List<Author> commenters = stats == null ? new ArrayList<Author>() : stats.commenters;
         List<MentionData> mentions = firstValue(activity.mentions);
         // A null source becomes an empty string.
         String text = activity.source == null ? "" : activity.source;
@@ -394,7 +394,7 @@ public final class CommunitiesMapper {
                 ValueConverter.toList(from.attachments, CommunitiesMapper::toMediaAttachment),
                 activity.status,
                 ValueConverter.orDefault(activity.isAnnouncement),
-                ValueConverter.toSet(likers, commenter -> toUser(users, commenter)),
+                ValueConverter.toSet(commenters, commenter -> toUser(users, commenter)),
                 ValueConverter.orDefault(stats == null ? null : stats.commentsCount),
                 ValueConverter.toList(raters, reaction -> toUserReactions(users, reaction)),
                 CollectionConverter.orEmpty(stats == null ? null : stats.reactionsCount),
@@ -439,10 +439,9 @@ public final class CommunitiesMapper {
     }
 
     /**
-     * Takes the map first so it can be called from a lambda that holds the response's users. The
-     * map is raw, so its values are not type-checked until they are read.
+     * Takes the map first so it can be called from a lambda that holds the response's users.
      */
-    private static UserReactions toUserReactions(Map map, ReactionItem reaction) {
+    private static UserReactions toUserReactions(Map<String, Author> map, ReactionItem reaction) {
         return toUserReactions(reaction, map);
     }
 
@@ -460,10 +459,10 @@ public final class CommunitiesMapper {
         );
     }
 
-    private static Mention.Type toMentionType(Integer mobile) {
+    private static Mention.Type toMentionType(Integer typeValue) {
         // Null, unknown and every non-APP type become USER.
-        if (mobile != null) {
-            MentionType from = MentionType.findByValue(mobile);
+        if (typeValue != null) {
+            MentionType from = MentionType.findByValue(typeValue);
             if (from != null) {
                 switch (from) {
                     case APP:
@@ -529,7 +528,7 @@ public final class CommunitiesMapper {
     /**
      * Argument order is swapped so it can be called from a lambda that holds the users map.
      */
-    private static UserVotes toUserVotes(Map map, VoteItem vote) {
+    private static UserVotes toUserVotes(Map<String, Author> map, VoteItem vote) {
         return toUserVotes(vote, map);
     }
 
@@ -545,17 +544,16 @@ public final class CommunitiesMapper {
         to.endDate = endDate == null ? null : endDate.getTime() / 1000;
         to.options = new ArrayList<>();
         for (PollOptionContent optionContent : from.getPollOptions()) {
-            List<PollOptionData> options = to.options;
-            PollOptionData o = new PollOptionData();
-            o.optionId = optionContent.getOptionId();
+            PollOptionData option = new PollOptionData();
+            option.optionId = optionContent.getOptionId();
             PollOptionText text = new PollOptionText();
             text.text = optionContent.getText();
             text.attachment = toMediaData(optionContent.getAttachment());
             // Each option carries a single text keyed by the caller's locale, matching the
             // single-locale content map of the request.
-            o.texts = new HashMap<>();
-            o.texts.put(locName, text);
-            options.add(o);
+            option.texts = new HashMap<>();
+            option.texts.put(locName, text);
+            to.options.add(option);
         }
         return to;
     }
@@ -586,7 +584,7 @@ public final class CommunitiesMapper {
     public static PagingResult<UserVotes> toVotesPage(GetVotesResponse from) {
         return ValueConverter.toPagingResult(
                 from.votes, from.nextCursor,
-                (VoteItem from2) -> toUserVotes(from2)
+                (VoteItem vote) -> toUserVotes(vote)
         );
     }
 
@@ -1226,8 +1224,8 @@ public final class CommunitiesMapper {
     public static ChatMessagesPagingResult toChatMessagesPage(final ChatMessagesResponse from) {
         List<ChatMessage> chatMessages = new ArrayList<>();
         // from.messages must be non-null. Each message's author is resolved against from.users.
-        for (SGChatMessage chat : from.messages) {
-            chatMessages.add(toChatMessage(chat, from.users));
+        for (SGChatMessage message : from.messages) {
+            chatMessages.add(toChatMessage(message, from.users));
         }
         // Each response cursor is converted on its own, so any of the three may be absent while
         // the others are set.
@@ -1246,15 +1244,12 @@ public final class CommunitiesMapper {
         if (messageContent == null) {
             return null;
         }
-        // author stays null, so a message whose author has no user is built from from.author
-        // alone.
-        Author author = null;
         return new ChatMessage(
                 from.id,
                 messageContent.text,
                 (GetSocial.getCurrentUser() != null && from.author.user != null &&
                         GetSocial.getCurrentUser().getId().equalsIgnoreCase(from.author.user.id)) ? GetSocial.getCurrentUser() :
-                        ValueConverter.toUser(from.author.user != null ? authorMap.get(from.author.user.id) : author, from.author),
+                        ValueConverter.toUser(from.author.user != null ? authorMap.get(from.author.user.id) : null, from.author),
                 ValueConverter.toList(messageContent.attachments, CommunitiesMapper::toMediaAttachment),
                 CollectionConverter.orEmpty(from.properties),
                 ValueConverter.orDefault(from.sentAt)
@@ -1264,7 +1259,7 @@ public final class CommunitiesMapper {
     public static PagingResult<Chat> toChatsPage(final ChatsResponse from) {
         return ValueConverter.toPagingResult(
                 from.chats, from.nextCursor,
-                (SGChat from2) -> toChat(from2)
+                (SGChat chat) -> toChat(chat)
         );
     }
 
@@ -1288,10 +1283,10 @@ public final class CommunitiesMapper {
         return MediaMapper.toAttachment(from.imageUrl, from.videoUrl);
     }
 
-    private static User toUser(Map map, final Author author) {
+    private static User toUser(Map<String, Author> map, final Author author) {
         // A matching entry in the map wins over the author embedded in the item. author must be
         // non-null.
-        Author from = (map == null || map.isEmpty()) ? null : (Author) map.get(author.id);
+        Author from = (map == null || map.isEmpty()) ? null : map.get(author.id);
         return UserMapper.toUser(from != null ? from : author);
     }
 
