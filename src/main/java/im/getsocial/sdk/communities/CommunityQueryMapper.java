@@ -1,6 +1,7 @@
 package im.getsocial.sdk.communities;
 
 import im.getsocial.sdk.GetSocialError;
+import im.getsocial.sdk.communities.impl.CommunitiesEntityRef;
 import im.getsocial.sdk.internal.ValidationResult;
 import im.getsocial.sdk.internal.metadata.util.StringUtils;
 import im.getsocial.sdk.remote.api.model.UserUpdateData;
@@ -18,11 +19,11 @@ public final class CommunityQueryMapper {
         // no instance
     }
 
-    public static im.getsocial.sdk.communities.impl.CommunitiesEntityRef entityRef(FollowersQuery followersQuery) {
+    public static CommunitiesEntityRef entityRef(FollowersQuery followersQuery) {
         return followersQuery.ids;
     }
 
-    public static im.getsocial.sdk.communities.impl.CommunitiesEntityRef entityRef(ActivitiesQuery activitiesQuery) {
+    public static CommunitiesEntityRef entityRef(ActivitiesQuery activitiesQuery) {
         return activitiesQuery.ids;
     }
 
@@ -30,23 +31,23 @@ public final class CommunityQueryMapper {
         return activitiesQuery.pollStatus;
     }
 
-    public static im.getsocial.sdk.communities.impl.CommunitiesEntityRef entityRef(AnnouncementsQuery announcementsQuery) {
+    public static CommunitiesEntityRef entityRef(AnnouncementsQuery announcementsQuery) {
         return announcementsQuery.ids;
     }
 
-    public static im.getsocial.sdk.communities.impl.CommunitiesEntityRef entityRef(ReactionsQuery reactionsQuery) {
+    public static CommunitiesEntityRef entityRef(ReactionsQuery reactionsQuery) {
         return reactionsQuery.ids;
     }
 
-    public static im.getsocial.sdk.communities.impl.CommunitiesEntityRef entityRef(VotesQuery votesQuery) {
+    public static CommunitiesEntityRef entityRef(VotesQuery votesQuery) {
         return votesQuery.ids;
     }
 
-    public static im.getsocial.sdk.communities.impl.CommunitiesEntityRef entityRef(FollowQuery followQuery) {
+    public static CommunitiesEntityRef entityRef(FollowQuery followQuery) {
         return followQuery.ids;
     }
 
-    public static im.getsocial.sdk.communities.impl.CommunitiesEntityRef entityRef(PostActivityTarget activityTarget) {
+    public static CommunitiesEntityRef entityRef(PostActivityTarget activityTarget) {
         return activityTarget.ids;
     }
 
@@ -90,11 +91,11 @@ public final class CommunityQueryMapper {
         return usersQuery.searchTerm().asString();
     }
 
-    public static PostActivityTarget postActivityTarget(im.getsocial.sdk.communities.impl.CommunitiesEntityRef entityRef) {
+    public static PostActivityTarget postActivityTarget(CommunitiesEntityRef entityRef) {
         return new PostActivityTarget(entityRef);
     }
 
-    public static AnnouncementsQuery announcementsQuery(im.getsocial.sdk.communities.impl.CommunitiesEntityRef entityRef, PollStatus pollStatus) {
+    public static AnnouncementsQuery announcementsQuery(CommunitiesEntityRef entityRef, PollStatus pollStatus) {
         return new AnnouncementsQuery(entityRef).withPollStatus(pollStatus);
     }
 
@@ -311,7 +312,7 @@ public final class CommunityQueryMapper {
      * type.
      */
     public static PostActivityTarget entityTarget(CommunitiesEntity entity) {
-        return new PostActivityTarget(new im.getsocial.sdk.communities.impl.CommunitiesEntityRef(entity.getType(),
+        return new PostActivityTarget(new CommunitiesEntityRef(entity.getType(),
                 Collections.singletonList(entity.getId())));
     }
 }

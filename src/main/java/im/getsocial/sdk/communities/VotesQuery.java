@@ -1,5 +1,6 @@
 package im.getsocial.sdk.communities;
 
+import im.getsocial.sdk.communities.impl.CommunitiesEntityRef;
 import im.getsocial.sdk.json.serializer.Key;
 
 /**
@@ -13,7 +14,7 @@ public class VotesQuery {
      * Package-private so that CommunityQueryMapper.entityRef can read it.
      */
     @Key("ids")
-    im.getsocial.sdk.communities.impl.CommunitiesEntityRef ids;
+    CommunitiesEntityRef ids;
 
     /**
      * Leaves ids null. Only forActivity sets it.
@@ -21,7 +22,7 @@ public class VotesQuery {
     VotesQuery() {
     }
 
-    private VotesQuery(im.getsocial.sdk.communities.impl.CommunitiesEntityRef entityRef) {
+    private VotesQuery(CommunitiesEntityRef entityRef) {
         this.ids = entityRef;
     }
 
@@ -32,7 +33,7 @@ public class VotesQuery {
      * @return instance of {@link VotesQuery} which allows to filter votes by activityId
      */
     public static VotesQuery forActivity(String activityId) {
-        return new VotesQuery(im.getsocial.sdk.communities.impl.CommunitiesEntityRef.activity(activityId));
+        return new VotesQuery(CommunitiesEntityRef.activity(activityId));
     }
 
     /**

@@ -3,6 +3,7 @@ package im.getsocial.sdk.actions.handlers;
 import im.getsocial.sdk.GetSocialError;
 import im.getsocial.sdk.actions.Action;
 import im.getsocial.sdk.actions.ActionListener;
+import im.getsocial.sdk.communities.CommunityQueryMapper;
 import im.getsocial.sdk.communities.MemberStatus;
 import im.getsocial.sdk.communities.Role;
 import im.getsocial.sdk.communities.UpdateGroupMembersQuery;
@@ -117,13 +118,13 @@ public final class ActionHandler implements ActionListener {
                 // The token path always acts on the current user, with status and role taken from
                 // the action data.
                 UpdateGroupMembersQuery query = UpdateGroupMembersQuery
-                        .create(groupId, im.getsocial.sdk.communities.CommunityQueryMapper.userIdList(UserId.currentUser()))
+                        .create(groupId, CommunityQueryMapper.userIdList(UserId.currentUser()))
                         .withMemberStatus(status)
                         .withRole(groupRole);
 
                 // The token field is package-private, so it can only be set from here through the
                 // mapper.
-                im.getsocial.sdk.communities.CommunityQueryMapper.setInvitationToken(query, invitationToken);
+                CommunityQueryMapper.setInvitationToken(query, invitationToken);
                 new UpdateGroupMembersUseCase().execute(query, ActionHandler::groupMemberJoined, ActionHandler::groupMemberJoinFailed);
             }
             else {
